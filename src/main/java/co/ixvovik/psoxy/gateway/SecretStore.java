@@ -1,0 +1,16 @@
+package co.ixvovik.psoxy.gateway;
+
+/**
+ * Config service holding secret values (salts, keys, tokens); secrets can be written back, e.g.
+ * refreshed tokens.
+ */
+public interface SecretStore extends ConfigService {
+
+    @Override
+    default boolean supportsWriting() {
+        return true;
+    }
+
+    @Override
+    void putConfigProperty(String name, String value);
+}
