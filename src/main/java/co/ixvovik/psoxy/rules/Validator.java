@@ -1,0 +1,76 @@
+package co.ixvovik.psoxy.rules;
+
+import com.avaulta.gateway.rules.BulkDataRules;
+import com.avaulta.gateway.rules.ColumnarRules;
+import com.avaulta.gateway.rules.RecordRules;
+import com.avaulta.gateway.rules.RuleSet;
+import com.avaulta.gateway.rules.WebhookCollectionRules;
+import com.avaulta.gateway.rules.transforms.Transform;
+import com.jayway.jsonpath.InvalidPathException;
+import com.jayway.jsonpath.JsonPath;
+
+import javax.inject.Inject;
+import java.util.List;
+import java.util.regex.Pattern;
+
+/** Refuses rules that cannot be applied. */
+public class Validator {
+
+    @Inject
+    public Validator() {
+    }
+
+    /** @throws IllegalArgumentException describing the first problem found */
+    public void validate(RuleSet rules) {
+        if (rules instanceof RESTRules) {
+            for (RESTRules.Endpoint endpoint : ((RESTRules) rules).getEndpoints()) {
+                if (endpoint.getPathTemplate() == null && endpoint.getPathRegex() == null) {
+                    throw new IllegalArgumentException("Endpoint has neither pathTemplate nor pathRegex");
+                }
+                if (endpoint.getPathRegex() != null) {
+                    Pattern.compile(endpoint.getPathRegex());
+                }
+                if (endpoint.getAugments() != null) {
+                    endpoint.getAugments().forEach(a -> requirePaths(a.getJsonPaths(), "augment"));
+                }
+                validate(endpoint.getTransforms());
+            }
+        } else if (rules instanceof BulkDataRules) {
+            ((BulkDataRules) rules).getFileRules().values().forEach(this::validate);
+        } else if (rules instanceof RecordRules) {
+            validate(((RecordRules) rules).getTransforms());
+        } else if (rules instanceof WebhookCollectionRules) {
+            validate(((WebhookCollectionRules) rules).getTransforms());
+        } else if (rules instanceof ColumnarRules) {
+            ColumnarRules c = (ColumnarRules) rules;
+            if (c.getColumnsToPseudonymize().stream().anyMatch(col -> c.getColumnsToRedact().stream().anyMatch(col::equalsIgnoreCase))) {
+                throw new IllegalArgumentException("A column cannot be both pseudonymized and redacted");
+            }
+        }
+    }
+
+    void validate(List<Transform> transforms) {
+        if (transforms == null) {
+            return;
+        }
+        for (Transform t : transforms) {
+            requirePaths(t.getJsonPaths(), "transform");
+            if (t instanceof Transform.Tokenize && ((Transform.Tokenize) t).getRegex() != null) {
+                Pattern.compile(((Transform.Tokenize) t).getRegex());
+            }
+        }
+    }
+
+    void requirePaths(List<String> jsonPaths, String what) {
+        if (jsonPaths == null || jsonPaths.isEmpty()) {
+            throw new IllegalArgumentException("A " + what + " needs jsonPaths");
+        }
+        for (String jsonPath : jsonPaths) {
+            try {
+                JsonPath.compile(jsonPath);
+            } catch (InvalidPathException e) {
+                throw new IllegalArgumentException("Invalid JSONPath " + jsonPath + ": " + e.getMessage(), e);
+            }
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package co.ixvovik.psoxy.impl;
+
+import co.ixvovik.psoxy.*;
+import co.ixvovik.psoxy.gateway.ConfigService;
+import co.ixvovik.psoxy.gateway.SecretStore;
+import co.ixvovik.psoxy.rules.*;
+import co.ixvovik.psoxy.utils.email.EmailAddressParser;
+import com.avaulta.gateway.pseudonyms.impl.UrlSafeTokenPseudonymEncoder;
+import com.avaulta.gateway.rules.*;
+import com.avaulta.gateway.rules.augments.Augment;
+import com.avaulta.gateway.rules.augments.SentenceMetadataProcessor;
+import com.avaulta.gateway.rules.transforms.Transform;
+import com.avaulta.gateway.tokens.DeterministicTokenizationStrategy;
+import com.avaulta.gateway.tokens.ReversibleTokenizationStrategy;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.jayway.jsonpath.Configuration;
+import com.jayway.jsonpath.JsonPath;
+import opennlp.tools.sentdetect.*;
+import opennlp.tools.util.PlainTextByLineStream;
+import opennlp.tools.util.TrainingParameters;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.*;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+class RESTApiSanitizerImplTest {
+
+    static final Map<String, String> SECRETS = Map.of(ConfigService.PSOXY_SALT, "salt", ConfigService.PSOXY_ENCRYPTION_KEY, "key");
+
+    PsoxyModule module = new PsoxyModule();
+    ObjectMapper json = PsoxyModule_ProvidesObjectMapperFactory.providesObjectMapper(module);
+    Configuration conf = PsoxyModule_ProvidesJSONConfigurationFactory.providesJSONConfiguration(module,
+        PsoxyModule_JacksonJsonProviderFactory.jacksonJsonProvider(module, json),
+        PsoxyModule_JacksonMappingProviderFactory.jacksonMappingProvider(module, json));
+    RulesUtils rulesUtils = new RulesUtils();
+    ReversibleTokenizationStrategy reversible, ipEncrypt;
+    DeterministicTokenizationStrategy ipHash;
+    SanitizerUtils sanitizerUtils;
+    Pseudonymizer pseudonymizer;
+    RESTApiSanitizer sanitizer;
+
+    @BeforeEach
+    void setUp() throws Exception {
+        SecretStore secrets = new SecretStore() {
+            public Optional<String> getConfigPropertyAsOptional(String name) { return Optional.ofNullable(SECRETS.get(name)); }
+            public void putConfigProperty(String name, String value) { throw new UnsupportedOperationException(); }
+        };
+        DeterministicTokenizationStrategy deterministic = PsoxyModule_DeterministicPseudonymStrategyFactory.deterministicPseudonymStrategy(module, secrets);
+        DeterministicTokenizationStrategy domains = PsoxyModule_DeterministicTokenizationStrategyEmailDomainsFactory.deterministicTokenizationStrategyEmailDomains(module, secrets);
+        reversible = PsoxyModule_PseudonymizationStrategyFactory.pseudonymizationStrategy(module, secrets, deterministic);
+        ipHash = PsoxyModule_DeterministicTokenizationStrategyFactory.deterministicTokenizationStrategy(module, secrets);
+        ipEncrypt = PsoxyModule_IpEncryptionStrategyFactory.ipEncryptionStrategy(module, secrets, ipHash);
+        ReversibleTokenizationStrategy domainsEncrypt = PsoxyModule_EmailDomainsEncryptionStrategyFactory.emailDomainsEncryptionStrategy(module, secrets, domains);
+        UrlSafeTokenPseudonymEncoder encoder = new UrlSafeTokenPseudonymEncoder();
+        EmailAddressParser parser = new EmailAddressParser();
+        PseudonymizerImplFactory pseudonymizerFactory = PseudonymizerImplFactory_Impl.create(PseudonymizerImpl_Factory.create(
+            HashUtils::new, () -> reversible, () -> deterministic, () -> domains, () -> domainsEncrypt, () -> encoder, () -> parser)).get();
+        pseudonymizer = pseudonymizerFactory.create(Pseudonymizer.ConfigurationOptions.builder().pseudonymizationSalt("s").build());
+        sanitizerUtils = new SanitizerUtils(conf, reversible, encoder, parser, ipEncrypt, ipHash);
+
+        RulesUtils_MembersInjector.injectYamlMapper(rulesUtils, PsoxyModule_ProvidesYAMLObjectMapperFactory.providesYAMLObjectMapper(module));
+        RulesUtils_MembersInjector.injectValidator(rulesUtils, new Validator());
+        RESTRules rules = (RESTRules) rulesUtils.parse(Files.readString(Path.of("examples/api/rules.yaml")));
+        sanitizer = RESTApiSanitizerFactory_Impl.create(RESTApiSanitizerImpl_Factory.create(() -> parser, () -> conf,
+            () -> reversible, () -> encoder, JsonSchemaFilterUtils::new, ParameterSchemaUtils::new, PathTemplateUtils::new,
+            () -> null, () -> sanitizerUtils, () -> new JsonSchemaValidationUtils(json), () -> ipEncrypt, () -> ipHash,
+            () -> json, () -> new AugmentProcessor(conf, null))).get().create(rules, pseudonymizer);
+    }
+
+    boolean allowed(String method, String pathAndQuery) throws Exception {
+        URL url = new URL("https://api.example.com" + pathAndQuery);
+        return sanitizer.isAllowed(method, url, url.getPath(), url.getQuery());
+    }
+
+    @Test
+    void allowsOnlyWhatRulesAllow() throws Exception {
+        assertTrue(allowed("GET", "/v1/users?limit=10"));
+        assertTrue(allowed("GET", "/v1/users/u-1/messages"));
+        assertFalse(allowed("GET", "/v1/secrets"), "path");
+        assertFalse(allowed("GET", "/v1/users/u-1/messages/extra"), "path");
+        assertFalse(allowed("POST", "/v1/users"), "method");
+        assertFalse(allowed("GET", "/v1/users?limit=ten"), "param schema");
+        assertFalse(allowed("GET", "/v1/users?admin=true"), "param");
+        assertFalse(allowed("GET", "/v1/users/a%20b"), "path param schema");
+        assertTrue(sanitizer.isAllowed("GET", new URL("https://api.example.com/v1/users/a")));
+    }
+
+    @Test
+    void sanitizesResponseByRules() throws Exception {
+        URL url = new URL("https://api.example.com/v1/users/u-1/messages");
+        String response = "{\"messages\": [{\"id\": \"m1\", \"from\": \"alice@acme.com\", \"secret\": \"x\","
+            + " \"to\": \"Bob <bob@acme.com>, carol@acme.com\", \"url\": \"https://f.example.com/files/abc?x=1\"}]}";
+        JsonNode message = json.readTree(sanitizer.sanitize("GET", url, response)).get("messages").get(0);
+        assertFalse(message.has("secret"), "filtered by responseSchema");
+        assertEquals(pseudonymizer.pseudonymize("alice@acme.com").getHash(), message.get("from").get("hash").asText());
+        assertEquals(2, message.get("to").size());
+        assertEquals("acme.com", message.get("to").get(1).get("domain").asText());
+        String url2 = message.get("url").asText();
+        assertTrue(url2.matches("https://f\\.example\\.com/files/p~[\\w-]+\\?x=1"), url2);
+        assertEquals("https://f.example.com/files/abc?x=1", new UrlSafeTokenPseudonymEncoder().decodeAndReverseAllContainedKeyedPseudonyms(url2, reversible));
+
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        sanitizer.sanitize("GET", new URL("https://api.example.com/v1/users"), new ByteArrayInputStream(
+            "{\"users\": [{\"email\": \"Dan@acme.com\", \"name\": \"Dan\", \"lastLoginIp\": \"10.1.2.3\"}]}".getBytes()), out);
+        JsonNode user = json.readTree(out.toString()).get("users").get(0);
+        assertFalse(user.has("name"));
+        assertNotNull(user.get("email").get("reversible"));
+        assertNotEquals("10.1.2.3", user.get("lastLoginIp").asText());
+        assertEquals(user.get("lastLoginIp").asText(), sanitizerUtils.transformValue("10.1.2.3", new Transform.HashIp(), pseudonymizer));
+    }
+
+    @Test
+    void encryptsIpReversibly() {
+        String out = sanitizerUtils.transform("{\"ip\": \"10.1.2.3\", \"n\": 1}",
+            List.of(Transform.EncryptIp.builder().jsonPaths(List.of("$.ip", "$.missing")).build()), pseudonymizer);
+        String token = JsonPath.parse(out).read("$.ip");
+        assertEquals("10.1.2.3", ipEncrypt.getOriginalDatum(new UrlSafeTokenPseudonymEncoder().decode(token)));
+    }
+
+    @Test
+    void addsSentenceMetadata() throws Exception {
+        StringBuilder corpus = new StringBuilder();
+        String[] sentences = {"The cat sat on the mat.", "Dr. Smith paid 3.50 dollars.", "Is it raining today?", "We left early!", "Mr. Bob met Ann at noon."};
+        for (int i = 0; i < 100; i++) {
+            corpus.append(sentences[i % sentences.length]).append(i % 10 == 9 ? "\n\n" : "\n");
+        }
+        TrainingParameters params = TrainingParameters.defaultParams();
+        params.put(TrainingParameters.CUTOFF_PARAM, 0);
+        SentenceModel model = SentenceDetectorME.train("en", new SentenceSampleStream(new PlainTextByLineStream(
+            () -> new ByteArrayInputStream(corpus.toString().getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8)),
+            new SentenceDetectorFactory("en", true, null, null), params);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        model.serialize(bytes);
+        SentenceMetadataProcessor processor = new SentenceMetadataProcessor(path -> path.equals(SentenceMetadataProcessor.MODEL_PATH)
+            ? Optional.of(new ByteArrayInputStream(bytes.toByteArray())) : Optional.empty());
+
+        var document = JsonPath.using(conf).parse("{\"posts\": [{\"text\": \"The dog sat. It is late! Is it?\"}]}");
+        new AugmentProcessor(conf, processor).process(document, List.of(Augment.builder().jsonPaths(List.of("$.posts[*].text")).build()));
+        assertEquals(Map.of("sentenceCount", 3, "wordCount", 8), document.read("$.posts[0].text_metadata"));
+    }
+
+    @Test
+    void validatorRefusesInvalidRules() throws Exception {
+        assertThrows(IllegalArgumentException.class, () -> rulesUtils.parse("endpoints:\n  - allowedMethods: [GET]\n"));
+        assertThrows(IllegalArgumentException.class, () -> rulesUtils.parse("endpoints:\n  - pathTemplate: /a\n    transforms:\n      - {method: redact}\n"));
+        assertThrows(IllegalArgumentException.class, () -> rulesUtils.parse("fileRules:\n  a.ndjson:\n    transforms:\n      - {method: pseudonymize, jsonPaths: ['$[']}\n"));
+        BulkDataRules bulk = (BulkDataRules) rulesUtils.parse(Files.readString(Path.of("examples/bulk/rules.yaml")));
+        assertTrue(bulk.getFileRules().get("hris/{date}/employees.csv") instanceof ColumnarRules);
+        assertTrue(bulk.getFileRules().get("events/{date}/events.ndjson") instanceof RecordRules);
+    }
+}
