@@ -13,8 +13,8 @@ b64url() { openssl base64 -A | tr '+/' '-_' | tr -d '='; }
 header=$(printf '{"alg":"RS256","typ":"JWT"}' | b64url)
 claims=$(printf '{"sub":"%s","exp":%d}' "$sub" "$exp" | b64url)
 signature=$(printf '%s.%s' "$header" "$claims" | openssl dgst -sha256 -sign "$key" | b64url)
-jq -n --arg auth "Bearer $header.$claims.$signature" --rawfile body "$dir/payload.json" '{
-  version: "2.0", routeKey: "$default", rawPath: "/", rawQueryString: "",
-  headers: {authorization: $auth, "content-type": "application/json"},
+AUTH="Bearer $header.$claims.$signature" BODY="$dir/payload.json" node -e 'const e = process.env;
+console.log(JSON.stringify({version: "2.0", routeKey: "$default", rawPath: "/", rawQueryString: "",
+  headers: {authorization: e.AUTH, "content-type": "application/json"},
   requestContext: {http: {method: "POST", path: "/", sourceIp: "127.0.0.1"}},
-  body: $body, isBase64Encoded: false}'
+  body: require("fs").readFileSync(e.BODY, "utf8"), isBase64Encoded: false}, null, 2))'

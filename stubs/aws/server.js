@@ -2,7 +2,8 @@
 // part of the product; for running the Lambda functions on one machine). It speaks the AWS JSON
 // protocol (POST /, operation in the X-Amz-Target header) for the operations the project's code and
 // the Lambda runner call, keeps all state in memory and is seeded from a JSON file
-// (see seed.example.json). Real AWS SDK clients reach it via AWS_ENDPOINT_URL=http://<host>:<port>.
+// (see seed.example.json; a seeded value may come from a file and name env vars as ${NAME}).
+// Real AWS SDK clients reach it via AWS_ENDPOINT_URL=http://<host>:<port>.
 //   node stubs/aws/server.js stubs/aws/seed.example.json      (env AWS_STUB_HOST, AWS_STUB_PORT)
 // Node 20 built-ins only.
 'use strict';
@@ -35,8 +36,11 @@ function putParameter({ Name, Value, Type, Overwrite }) {
   parameters.set(Name, p);
   return { Version: p.Version, Tier: 'Standard' };
 }
+// a seeded value: "text" or {value | file (read relative to the seed), type}; ${NAME} in it is env var NAME
+const seedValue = (v) => (typeof v === 'string' ? v : v.file ? fs.readFileSync(path.resolve(seedDir, v.file), 'utf8') : v.value)
+  .replace(/\$\{(\w+)\}/g, (_, n) => process.env[n] || '');
 for (const [Name, v] of Object.entries((seed.ssm || {}).parameters || {})) {
-  putParameter(typeof v === 'string' ? { Name, Value: v } : { Name, Value: v.value, Type: v.type });
+  putParameter({ Name, Value: seedValue(v), Type: v.type });
 }
 const ssm = {
   GetParameter({ Name }) {
@@ -65,7 +69,7 @@ function addVersion(s, SecretString, VersionId) {
 for (const [Name, value] of Object.entries(seed.secrets || {})) {
   const s = { Name, ARN: `arn:aws:secretsmanager:${region}:${account}:secret:${Name}-${crypto.randomBytes(3).toString('hex')}`,
     CreatedDate: now(), versions: [] };
-  addVersion(s, value);
+  addVersion(s, seedValue(value));
   secrets.set(Name, s);
 }
 function findSecret(SecretId) {

@@ -62,25 +62,25 @@ public class PsoxyModule {
 
     @Provides @Singleton
     DeterministicTokenizationStrategy deterministicPseudonymStrategy(SecretStore secretStore) {
-        return new DeterministicTokenizationStrategy(secretStore.getConfigPropertyOrError(ConfigService.PSOXY_SALT));
+        return new DeterministicTokenizationStrategy(secretStore.getConfigPropertyOrError(ConfigService.SALT));
     }
 
     @Provides @Singleton @Named("emailDomains")
     DeterministicTokenizationStrategy deterministicTokenizationStrategyEmailDomains(SecretStore secretStore) {
         // same secret salt, extended per purpose, so the variants' tokens differ
-        return new DeterministicTokenizationStrategy(secretStore.getConfigPropertyOrError(ConfigService.PSOXY_SALT) + "emailDomains");
+        return new DeterministicTokenizationStrategy(secretStore.getConfigPropertyOrError(ConfigService.SALT) + "emailDomains");
     }
 
     @Provides @Singleton @Named("ipHashStrategy")
     DeterministicTokenizationStrategy deterministicTokenizationStrategy(SecretStore secretStore) {
-        return new DeterministicTokenizationStrategy(secretStore.getConfigPropertyOrError(ConfigService.PSOXY_SALT) + "ipHash");
+        return new DeterministicTokenizationStrategy(secretStore.getConfigPropertyOrError(ConfigService.SALT) + "ipHash");
     }
 
     @Provides @Singleton @Named("emailDomains")
     ReversibleTokenizationStrategy emailDomainsEncryptionStrategy(SecretStore secretStore,
             @Named("emailDomains") DeterministicTokenizationStrategy deterministicTokenizationStrategy) {
         return new ReversibleTokenizationStrategy(ReversibleTokenizationStrategy.aesKey(
-            secretStore.getConfigPropertyOrError(ConfigService.PSOXY_ENCRYPTION_KEY) + "emailDomains"), deterministicTokenizationStrategy);
+            secretStore.getConfigPropertyOrError(ConfigService.ENCRYPTION_KEY) + "emailDomains"), deterministicTokenizationStrategy);
     }
 
     @Provides
@@ -92,7 +92,7 @@ public class PsoxyModule {
     ReversibleTokenizationStrategy ipEncryptionStrategy(SecretStore secretStore,
             @Named("ipHashStrategy") DeterministicTokenizationStrategy deterministicTokenizationStrategy) {
         return new ReversibleTokenizationStrategy(ReversibleTokenizationStrategy.aesKey(
-            secretStore.getConfigPropertyOrError(ConfigService.PSOXY_ENCRYPTION_KEY) + "ipEncryption"), deterministicTokenizationStrategy);
+            secretStore.getConfigPropertyOrError(ConfigService.ENCRYPTION_KEY) + "ipEncryption"), deterministicTokenizationStrategy);
     }
 
     @Provides @Singleton
@@ -156,7 +156,7 @@ public class PsoxyModule {
     ReversibleTokenizationStrategy pseudonymizationStrategy(SecretStore secretStore,
             DeterministicTokenizationStrategy deterministicTokenizationStrategy) {
         return new ReversibleTokenizationStrategy(ReversibleTokenizationStrategy.aesKey(
-            secretStore.getConfigPropertyOrError(ConfigService.PSOXY_ENCRYPTION_KEY)), deterministicTokenizationStrategy);
+            secretStore.getConfigPropertyOrError(ConfigService.ENCRYPTION_KEY)), deterministicTokenizationStrategy);
     }
 
     @Provides

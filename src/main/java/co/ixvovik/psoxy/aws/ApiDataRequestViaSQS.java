@@ -9,7 +9,11 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.UncheckedIOException;
 
+import javax.inject.Inject;
 import javax.inject.Provider;
+
+import dagger.assisted.Assisted;
+import dagger.assisted.AssistedInject;
 
 import software.amazon.awssdk.services.sqs.SqsClient;
 import software.amazon.awssdk.services.sqs.model.SendMessageRequest;
@@ -22,11 +26,14 @@ class ApiDataRequestViaSQS implements AsyncApiDataRequestHandler {
 
     final String queueUrl;
 
+    @Inject
     Provider<SqsClient> sqsClient;
 
+    @Inject
     ObjectMapper objectMapper;
 
-    ApiDataRequestViaSQS(String queueUrl) {
+    @AssistedInject
+    ApiDataRequestViaSQS(@Assisted String queueUrl) {
         this.queueUrl = queueUrl;
     }
 

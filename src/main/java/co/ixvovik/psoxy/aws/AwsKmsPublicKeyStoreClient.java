@@ -9,13 +9,15 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.stream.Collectors;
 
+import javax.inject.Inject;
+
 import lombok.RequiredArgsConstructor;
 import lombok.SneakyThrows;
 import software.amazon.awssdk.services.kms.KmsClient;
 import software.amazon.awssdk.services.kms.model.GetPublicKeyResponse;
 
 /** Public keys of KMS asymmetric keys, referenced in config as `aws-kms:<key id, ARN or alias>`. */
-@RequiredArgsConstructor
+@RequiredArgsConstructor(onConstructor_ = @Inject)
 class AwsKmsPublicKeyStoreClient implements PublicKeyStoreClient {
 
     static final String PREFIX = "aws-kms:";

@@ -14,6 +14,7 @@ public class BatchMergeLambdaHandler implements RequestHandler<SQSEvent, String>
 
     @Override
     public String handleRequest(SQSEvent event, Context context) {
+        container.loggingConfiguration();
         try {
             return container.batchMergeHandler()
                 .handleBatch(event.getRecords().stream().map(SQSEvent.SQSMessage::getBody).toList());

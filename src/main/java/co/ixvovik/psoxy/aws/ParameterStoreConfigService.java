@@ -21,7 +21,7 @@ import software.amazon.awssdk.services.ssm.model.ParameterType;
 
 /**
  * Config, secrets and locks in SSM Parameter Store: property NAME is the parameter
- * {@code namespace + NAME} (namespace e.g. "/psoxy/my-function/"), SecureStrings decrypted. A lock
+ * {@code namespace + NAME} (namespace e.g. "/proxy/my-function/"), SecureStrings decrypted. A lock
  * is the parameter {@code namespace + "LOCK_" + lockId}, holding when it was taken and a random
  * token of its holder.
  */

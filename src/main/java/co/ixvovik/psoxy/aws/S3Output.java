@@ -6,7 +6,11 @@ import co.ixvovik.psoxy.gateway.output.OutputLocation;
 
 import java.util.UUID;
 
+import javax.inject.Inject;
 import javax.inject.Provider;
+
+import dagger.assisted.Assisted;
+import dagger.assisted.AssistedInject;
 
 import software.amazon.awssdk.core.sync.RequestBody;
 import software.amazon.awssdk.services.s3.S3Client;
@@ -17,9 +21,11 @@ class S3Output implements Output {
 
     final OutputLocation location;
 
+    @Inject
     Provider<S3Client> s3ClientProvider;
 
-    S3Output(OutputLocation location) {
+    @AssistedInject
+    S3Output(@Assisted OutputLocation location) {
         this.location = location;
     }
 

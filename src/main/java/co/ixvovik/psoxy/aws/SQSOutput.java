@@ -4,7 +4,11 @@ import co.ixvovik.psoxy.gateway.ProcessedContent;
 import co.ixvovik.psoxy.gateway.output.Output;
 import co.ixvovik.psoxy.gateway.output.OutputLocation;
 
+import javax.inject.Inject;
 import javax.inject.Provider;
+
+import dagger.assisted.Assisted;
+import dagger.assisted.AssistedInject;
 
 import software.amazon.awssdk.services.sqs.SqsClient;
 import software.amazon.awssdk.services.sqs.model.SendMessageRequest;
@@ -14,9 +18,11 @@ class SQSOutput implements Output {
 
     final OutputLocation location;
 
+    @Inject
     Provider<SqsClient> sqsClient;
 
-    SQSOutput(OutputLocation location) {
+    @AssistedInject
+    SQSOutput(@Assisted OutputLocation location) {
         this.location = location;
     }
 

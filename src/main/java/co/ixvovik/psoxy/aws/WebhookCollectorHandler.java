@@ -14,6 +14,7 @@ public class WebhookCollectorHandler implements RequestHandler<APIGatewayV2HTTPE
 
     @Override
     public APIGatewayV2HTTPResponse handleRequest(APIGatewayV2HTTPEvent event, Context context) {
+        container.loggingConfiguration();
         LambdaEventUtils eventUtils = container.lambdaEventUtils();
         return eventUtils.toResponse(container.jwksDecoratorFactory()
             .create(container.inboundWebhookHandler())

@@ -23,9 +23,9 @@ public interface ConfigService {
     // --- pseudonymization secrets and options ---
 
     /** secret: salt of every deterministic token (pseudonym hashes; email-domain and IP variants) */
-    String PSOXY_SALT = "PSOXY_SALT";
+    String SALT = "SALT";
     /** secret: any string; AES-256 key = SHA-256 of it, for reversible pseudonyms (and variants) */
-    String PSOXY_ENCRYPTION_KEY = "PSOXY_ENCRYPTION_KEY";
+    String ENCRYPTION_KEY = "ENCRYPTION_KEY";
     /** option: STRICT (default) or IGNORE_DOTS, see EmailCanonicalization */
     String EMAIL_CANONICALIZATION = "EMAIL_CANONICALIZATION";
     /** option: PRESERVE (default), ENCRYPT, TOKENIZE or REDACT, see EmailDomainHandling */
@@ -109,7 +109,7 @@ public interface ConfigService {
     // --- AWS ---
     // Config is looked up in env vars, then in SSM Parameter Store: parameter <namespace><NAME>,
     // first in the instance namespace, then in the shared one. Secrets likewise, in the store that
-    // SECRETS_STORE picks. A namespace is a prefix, e.g. "/psoxy/" (shared), "/psoxy/gcal/" (instance).
+    // SECRETS_STORE picks. A namespace is a prefix, e.g. "/proxy/" (shared), "/proxy/gcal/" (instance).
     // Region, credentials and endpoints: the AWS SDK's own env settings (AWS_REGION, AWS_ENDPOINT_URL...).
 
     /** set by Lambda: the function name, which is this proxy instance's id */

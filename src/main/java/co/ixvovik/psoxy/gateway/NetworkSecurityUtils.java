@@ -6,8 +6,10 @@ import java.net.UnknownHostException;
 import java.util.List;
 
 import javax.inject.Inject;
+import javax.inject.Singleton;
 
 /** Whether a caller's IP address is among the CIDR blocks configured for the API or the webhook collector. */
+@Singleton
 public class NetworkSecurityUtils {
 
     final ApiModeConfig apiModeConfig;

@@ -8,7 +8,6 @@ import com.avaulta.gateway.tokens.DeterministicTokenizationStrategy;
 import com.avaulta.gateway.tokens.ReversibleTokenizationStrategy;
 import com.jayway.jsonpath.Configuration;
 import com.jayway.jsonpath.DocumentContext;
-import com.jayway.jsonpath.JsonPath;
 import com.jayway.jsonpath.PathNotFoundException;
 
 import javax.inject.Inject;
@@ -48,16 +47,6 @@ public class SanitizerUtils {
         this.ipHashStrategy = ipHashStrategy;
     }
 
-    /** @return json with transforms applied in order (json unchanged if there are none) */
-    public String transform(String json, List<Transform> transforms, Pseudonymizer pseudonymizer) {
-        if (transforms == null || transforms.isEmpty()) {
-            return json;
-        }
-        DocumentContext document = JsonPath.using(jsonConfiguration).parse(json);
-        applyTransforms(document, transforms, pseudonymizer);
-        return document.jsonString();
-    }
-
     /** applies transforms in order to document, in place */
     public void applyTransforms(DocumentContext document, List<Transform> transforms, Pseudonymizer pseudonymizer) {
         if (transforms != null) {
@@ -80,9 +69,9 @@ public class SanitizerUtils {
         }
     }
 
-    /** @return value transformed as transform says (Redact yields null) */
+    /** @return value transformed as transform says (Redact is applied by applyTransform) */
     public Object transformValue(Object value, Transform transform, Pseudonymizer pseudonymizer) {
-        if (value == null || transform instanceof Transform.Redact) {
+        if (value == null) {
             return null;
         } else if (transform instanceof Transform.Pseudonymize) {
             return asMap(pseudonymizer.pseudonymize(value, ((Transform.Pseudonymize) transform).isIncludeReversible()));

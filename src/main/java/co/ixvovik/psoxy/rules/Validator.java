@@ -10,10 +10,12 @@ import com.jayway.jsonpath.InvalidPathException;
 import com.jayway.jsonpath.JsonPath;
 
 import javax.inject.Inject;
+import javax.inject.Singleton;
 import java.util.List;
 import java.util.regex.Pattern;
 
 /** Refuses rules that cannot be applied. */
+@Singleton
 public class Validator {
 
     @Inject

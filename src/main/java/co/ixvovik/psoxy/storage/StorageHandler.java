@@ -24,11 +24,13 @@ import java.util.Optional;
 import java.util.logging.Logger;
 
 import javax.inject.Inject;
+import javax.inject.Singleton;
 
 /**
  * Sanitizes the files of the bulk function: the object's key picks the file's rules (first path
  * template of the bulk rules that matches it), whose sanitizer streams the input to the output.
  */
+@Singleton
 public class StorageHandler {
 
     static final Logger log = Logger.getLogger(StorageHandler.class.getName());

@@ -21,11 +21,6 @@ public class JsonSchemaValidationUtils {
         return errors;
     }
 
-    /** @return whether json conforms to schema */
-    public boolean isValid(String json, JsonSchemaFilterUtils.JsonSchemaFilter schema) throws IOException {
-        return validate(json, schema).isEmpty();
-    }
-
     void validate(JsonNode node, JsonSchemaFilterUtils.JsonSchemaFilter schema, String path, List<String> errors) {
         if (schema == null || node == null) {
             return;

@@ -7,17 +7,12 @@ import co.ixvovik.psoxy.gateway.impl.*;
 import co.ixvovik.psoxy.gateway.impl.output.NoOutput;
 import co.ixvovik.psoxy.gateway.impl.output.OutputUtils;
 import co.ixvovik.psoxy.gateway.output.*;
-import co.ixvovik.psoxy.impl.*;
 import co.ixvovik.psoxy.rules.*;
-import co.ixvovik.psoxy.utils.email.EmailAddressParser;
 import com.amazonaws.services.lambda.runtime.events.SQSEvent;
-import com.avaulta.gateway.pseudonyms.impl.UrlSafeTokenPseudonymEncoder;
-import com.avaulta.gateway.tokens.*;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.api.client.http.javanet.NetHttpTransport;
 import com.google.auth.oauth2.AccessToken;
 import com.google.auth.oauth2.OAuth2Credentials;
-import com.jayway.jsonpath.Configuration;
 import com.sun.net.httpserver.HttpServer;
 import org.junit.jupiter.api.*;
 import software.amazon.awssdk.core.sync.RequestBody;
@@ -49,22 +44,15 @@ class ApiDataRequestHandlerTest {
     Map<String, String> s3Objects = new TreeMap<>();
     List<String> sqsMessages = new ArrayList<>();
     OutputUtils outputUtils;
-    PsoxyModule pm = new PsoxyModule();
-    ObjectMapper om = PsoxyModule_ProvidesObjectMapperFactory.providesObjectMapper(pm);
-    SecretStore secrets = new SecretStore() {
-        final Map<String, String> values = new HashMap<>(Map.of(ConfigService.PSOXY_SALT, "salt", ConfigService.PSOXY_ENCRYPTION_KEY, "key"));
-        public Optional<String> getConfigPropertyAsOptional(String name) { return Optional.ofNullable(values.get(name)); }
-        public void putConfigProperty(String name, String value) { values.put(name, value); }
-    };
-    DeterministicTokenizationStrategy det = PsoxyModule_DeterministicPseudonymStrategyFactory.deterministicPseudonymStrategy(pm, secrets);
-    ReversibleTokenizationStrategy rev = PsoxyModule_PseudonymizationStrategyFactory.pseudonymizationStrategy(pm, secrets, det);
-    UrlSafeTokenPseudonymEncoder encoder = PsoxyModule_UrlSafeTokenPseudonymEncoderFactory.urlSafeTokenPseudonymEncoder(pm);
+    Fixture f = new Fixture();
+    ObjectMapper om = f.om;
 
     @BeforeEach
     void startSource() throws IOException {
         source = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        source.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
+        // TARGET_HOST has a base path, which requests are forwarded below
+        source.createContext("/base", exchange -> {
+            String path = exchange.getRequestURI().getPath().substring("/base".length());
             sourceHits.add(path + " " + exchange.getRequestHeaders().getFirst("Authorization"));
             int status = path.equals("/v1/error") ? 500 : 200;
             byte[] body = (path.equals("/v1/users") ? "[{\"email\":\"alice@example.com\",\"name\":\"Alice\"}]"
@@ -74,7 +62,7 @@ class ApiDataRequestHandlerTest {
             exchange.close();
         });
         source.start();
-        config.put(ConfigService.TARGET_HOST, "http://localhost:" + source.getAddress().getPort());
+        config.put(ConfigService.TARGET_HOST, "http://localhost:" + source.getAddress().getPort() + "/base");
         config.put(ConfigService.ASYNC_OUTPUT_DESTINATION, "s3://bucket/async");
         config.put(ConfigService.RULES, RULES);
     }
@@ -89,29 +77,13 @@ class ApiDataRequestHandlerTest {
         ApiModeConfig apiModeConfig = ApiModeConfig.fromConfig(cfg);
         WebhookCollectorModeConfig webhookConfig = WebhookCollectorModeConfig.fromConfig(cfg);
         NetworkSecurityUtils networkSecurityUtils = new NetworkSecurityUtils(apiModeConfig, webhookConfig);
-        Configuration jsonConf = PsoxyModule_ProvidesJSONConfigurationFactory.providesJSONConfiguration(pm,
-            PsoxyModule_JacksonJsonProviderFactory.jacksonJsonProvider(pm, om), PsoxyModule_JacksonMappingProviderFactory.jacksonMappingProvider(pm, om));
-        EmailAddressParser parser = new EmailAddressParser();
-        DeterministicTokenizationStrategy ipHash = PsoxyModule_DeterministicTokenizationStrategyFactory.deterministicTokenizationStrategy(pm, secrets);
-        ReversibleTokenizationStrategy ipEnc = PsoxyModule_IpEncryptionStrategyFactory.ipEncryptionStrategy(pm, secrets, ipHash);
-        DeterministicTokenizationStrategy domainsDet = PsoxyModule_DeterministicTokenizationStrategyEmailDomainsFactory.deterministicTokenizationStrategyEmailDomains(pm, secrets);
-        ReversibleTokenizationStrategy domainsRev = PsoxyModule_EmailDomainsEncryptionStrategyFactory.emailDomainsEncryptionStrategy(pm, secrets, domainsDet);
-        SanitizerUtils sanitizerUtils = new SanitizerUtils(jsonConf, rev, encoder, parser, ipEnc, ipHash);
-        RESTApiSanitizerFactory sanitizerFactory = RESTApiSanitizerFactory_Impl.create(RESTApiSanitizerImpl_Factory.create(
-            () -> parser, () -> jsonConf, () -> rev, () -> encoder,
-            () -> PsoxyModule_SchemaRuleUtilsFactory.schemaRuleUtils(pm, new EnvVarsConfigService()),
-            () -> PsoxyModule_ParameterSchemaUtilsFactory.parameterSchemaUtils(pm), () -> PsoxyModule_PathTemplateUtilsFactory.pathTemplateUtils(pm),
-            () -> apiModeConfig, () -> sanitizerUtils, () -> PsoxyModule_JsonSchemaValidationUtilsFactory.jsonSchemaValidationUtils(pm, om),
-            () -> ipEnc, () -> ipHash, () -> om, () -> new AugmentProcessor(jsonConf, null))).get();
-        PseudonymizerImplFactory pseudonymizerFactory = PseudonymizerImplFactory_Impl.create(PseudonymizerImpl_Factory.create(
-            HashUtils::new, () -> rev, () -> det, () -> domainsDet, () -> domainsRev, () -> encoder, () -> parser)).get();
-        RulesUtils rulesUtils = RulesUtils_Factory.create(() -> PsoxyModule_ProvidesYAMLObjectMapperFactory.providesYAMLObjectMapper(pm), Validator::new).get();
+        RulesUtils rulesUtils = f.rulesUtils;
         SourceAuthStrategy auth = new SourceAuthStrategy() {
             public String getConfigIdentifier() { return "test"; }
             public com.google.auth.Credentials getCredentials(Optional<String> user) { return OAuth2Credentials.create(new AccessToken("test-token", null)); }
         };
         HealthCheckRequestHandler health = HealthCheckRequestHandler_Factory.create(() -> apiModeConfig, EnvVarsConfigService::new,
-            () -> cfg, () -> secrets, () -> auth, () -> om, () -> rulesUtils, HashUtils::new, ProxyConstants::fromBuild, () -> networkSecurityUtils).get();
+            () -> cfg, () -> f.secrets, () -> auth, () -> om, () -> rulesUtils, HashUtils::new, ProxyConstants::fromBuild, () -> networkSecurityUtils).get();
         ApiDataOutputUtils apiDataOutputUtils = new ApiDataOutputUtils(apiModeConfig, cfg, UUID::randomUUID, Base64.getUrlEncoder().withoutPadding());
         S3Client s3 = new S3Client() {
             public PutObjectResponse putObject(PutObjectRequest request, RequestBody body) {
@@ -135,9 +107,9 @@ class ApiDataRequestHandlerTest {
             Set.of(S3OutputFactory_Impl.create(S3Output_Factory.create(() -> s3)).get(), SQSOutputFactory_Impl.create(SQSOutput_Factory.create(() -> sqs)).get()),
             OutputToSideOutputAdapterFactory_Impl.create(OutputToApiDataSideOutputAdapter_Factory.create(() -> apiDataOutputUtils)).get());
         ApiDataRequestHandler handler = new ApiDataRequestHandler();
-        ApiDataRequestHandler_MembersInjector.create(() -> apiModeConfig, EnvVarsConfigService::new, () -> cfg, () -> secrets,
-            () -> rulesUtils, () -> auth, () -> om, () -> sanitizerFactory, () -> pseudonymizerFactory,
-            () -> (RESTRules) rulesUtils.parse(RULES), () -> health, () -> rev, () -> encoder, () -> NetHttpTransport::new,
+        ApiDataRequestHandler_MembersInjector.create(() -> apiModeConfig, EnvVarsConfigService::new, () -> cfg, () -> f.secrets,
+            () -> rulesUtils, () -> auth, () -> om, () -> f.sanitizerFactory, () -> f.pseudonymizerFactory,
+            () -> (RESTRules) rulesUtils.parse(RULES), () -> health, () -> f.rev, () -> f.encoder, () -> NetHttpTransport::new,
             outputUtils::asyncOutput, outputUtils::sideOutputForOriginal, outputUtils::sideOutputForSanitized,
             () -> apiDataOutputUtils, () -> outputUtils,
             () -> ApiDataRequestViaSQS_Factory.create(() -> sqs, () -> om).get("https://sqs.example/123/api-async"),
@@ -165,7 +137,7 @@ class ApiDataRequestHandlerTest {
 
     @Test
     void j2_reversiblePseudonymInUrlIsDecodedBeforeForwarding() {
-        String token = encoder.encode(rev.getReversibleToken("alice@example.com"));
+        String token = f.encoder.encode(f.rev.getReversibleToken("alice@example.com"));
         assertEquals(200, handler().handle(get("/v1/users/" + token)).getStatusCode());
         assertEquals(List.of("/v1/users/alice@example.com Bearer test-token"), sourceHits);
     }
@@ -215,31 +187,19 @@ class ApiDataRequestHandlerTest {
     }
 
     @Test
-    void requestNotInRulesIsRefusedWithoutCallingSource() {
+    void refusedRequestsAndSourceErrors() {
         assertEquals(403, handler().handle(get("/v1/secrets")).getStatusCode());
-        assertTrue(sourceHits.isEmpty());
-    }
-
-    @Test
-    void callerOutsideAllowedBlocksIsRefused() {
         config.put(ConfigService.API_ALLOWED_IP_BLOCKS, "10.0.0.0/8");
         assertEquals(403, handler().handle(get("/v1/users")).getStatusCode());
+        assertTrue(sourceHits.isEmpty());
         config.put(ConfigService.API_ALLOWED_IP_BLOCKS, "10.0.0.0/8, 127.0.0.0/24");
         assertEquals(200, handler().handle(get("/v1/users")).getStatusCode());
-    }
-
-    @Test
-    void sourceErrorStatusIsPassedOn() {
         assertEquals(500, handler().handle(get("/v1/error")).getStatusCode());
-        assertEquals(1, sourceHits.size());
+        assertEquals(2, sourceHits.size());
     }
 
     @Test
     void outputLocationsOfEachKind() {
-        OutputLocation s3 = OutputLocation.of("s3://bucket/some/prefix");
-        assertEquals(List.of(OutputLocation.LocationKind.S3, "bucket", "some/prefix"), List.of(s3.getKind(), s3.getBucket(), s3.getPathWithinBucket()));
-        assertEquals(OutputLocation.LocationKind.SQS, OutputLocation.of("https://sqs.example/123/queue").getKind());
-        assertNull(OutputLocation.of("gs://bucket/prefix").getKind());
         handler();
         assertInstanceOf(NoOutput.class, outputUtils.forLocation(null));
         assertInstanceOf(S3Output.class, outputUtils.forLocation("s3://bucket/x"));

@@ -1,14 +1,11 @@
 package co.ixvovik.psoxy.aws;
 
 import co.ixvovik.psoxy.ConfigRulesModule_RulesFactory;
-import co.ixvovik.psoxy.PsoxyModule;
-import co.ixvovik.psoxy.PsoxyModule_ProvidesYAMLObjectMapperFactory;
+import co.ixvovik.psoxy.Fixture;
 import co.ixvovik.psoxy.gateway.ConfigService;
 import co.ixvovik.psoxy.gateway.impl.EnvVarsConfigService;
 import co.ixvovik.psoxy.rules.RESTRules;
 import co.ixvovik.psoxy.rules.RulesUtils;
-import co.ixvovik.psoxy.rules.RulesUtils_MembersInjector;
-import co.ixvovik.psoxy.rules.Validator;
 import com.avaulta.gateway.rules.RuleSet;
 import org.junit.jupiter.api.Test;
 import software.amazon.awssdk.core.ResponseInputStream;
@@ -50,14 +47,10 @@ class S3ResourceServiceTest {
     S3ResourceService resources = new S3ResourceService(s3, "bucket", "inst/");
 
     @Test
-    void readsResourcesUnderPrefix() throws Exception {
+    void readsResourcesUnderPrefixRefusingBadPaths() throws Exception {
         assertEquals(RULES, new String(resources.getResource("rules.yaml").orElseThrow().readAllBytes(), StandardCharsets.UTF_8));
         assertTrue(resources.getResource("other.yaml").isEmpty());
         assertTrue(new S3ResourceService(s3, null, "inst/").getResource("rules.yaml").isEmpty());
-    }
-
-    @Test
-    void refusesBadPaths() {
         for (String path : new String[]{"../other/rules.yaml", "/rules.yaml", "a/../../b", ""}) {
             assertThrows(IllegalArgumentException.class, () -> resources.getResource(path), path);
         }
@@ -65,10 +58,7 @@ class S3ResourceServiceTest {
 
     @Test
     void rulesFromConfigElseResource() {
-        PsoxyModule module = new PsoxyModule();
-        RulesUtils rulesUtils = new RulesUtils();
-        RulesUtils_MembersInjector.injectYamlMapper(rulesUtils, PsoxyModule_ProvidesYAMLObjectMapperFactory.providesYAMLObjectMapper(module));
-        RulesUtils_MembersInjector.injectValidator(rulesUtils, new Validator());
+        RulesUtils rulesUtils = new Fixture().rulesUtils;
         Logger log = Logger.getLogger("test");
 
         RuleSet fromResource = ConfigRulesModule_RulesFactory.rules(log, rulesUtils, name -> Optional.empty(), new EnvVarsConfigService(), resources);

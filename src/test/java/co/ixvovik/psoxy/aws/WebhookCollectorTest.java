@@ -7,22 +7,16 @@ import co.ixvovik.psoxy.gateway.impl.output.NoOutput;
 import co.ixvovik.psoxy.gateway.impl.output.OutputUtils;
 import co.ixvovik.psoxy.gateway.output.*;
 import co.ixvovik.psoxy.impl.*;
-import co.ixvovik.psoxy.rules.*;
-import co.ixvovik.psoxy.utils.email.EmailAddressParser;
 import com.auth0.jwt.JWT;
 import com.auth0.jwt.algorithms.Algorithm;
-import com.avaulta.gateway.pseudonyms.impl.UrlSafeTokenPseudonymEncoder;
-import com.avaulta.gateway.tokens.*;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.jayway.jsonpath.Configuration;
 import org.junit.jupiter.api.Test;
 import software.amazon.awssdk.core.SdkBytes;
 import software.amazon.awssdk.services.kms.KmsClient;
 import software.amazon.awssdk.services.kms.model.*;
 
 import java.security.KeyPair;
-import java.security.KeyPairGenerator;
 import java.security.interfaces.RSAPrivateKey;
 import java.security.interfaces.RSAPublicKey;
 import java.time.*;
@@ -39,7 +33,7 @@ class WebhookCollectorTest {
     static final Instant NOW = Instant.parse("2024-05-01T12:00:00Z");
     static final String KMS_ARN = "arn:aws:kms:us-east-1:000000000000:key/k1";
 
-    KeyPair kmsKey = newKey(), configKey = newKey(), otherKey = newKey();
+    KeyPair kmsKey = Fixture.rsaKeyPair(), configKey = Fixture.rsaKeyPair(), otherKey = Fixture.rsaKeyPair();
     Map<String, String> config = new HashMap<>(Map.of(ConfigService.RULES, RULES,
         ConfigService.ACCEPTED_AUTH_KEYS, "aws-kms:alias/webhook, base64:" + Base64.getEncoder().encodeToString(configKey.getPublic().getEncoded()),
         ConfigService.WEBHOOK_BATCH_OUTPUT, "s3://bucket/merged"));
@@ -48,45 +42,14 @@ class WebhookCollectorTest {
     List<String> writtenKeys = new ArrayList<>();
     Output output = (key, content) -> { writtenKeys.add(key); written.add(content.getContentAsString()); };
     PsoxyModule pm = new PsoxyModule();
-    ObjectMapper om = PsoxyModule_ProvidesObjectMapperFactory.providesObjectMapper(pm);
-
-    static KeyPair newKey() {
-        try {
-            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-            generator.initialize(2048);
-            return generator.generateKeyPair();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
+    ObjectMapper om = new ObjectMapper();
 
     WebhookSanitizer sanitizer() {
-        SecretStore secrets = new SecretStore() {
-            public Optional<String> getConfigPropertyAsOptional(String name) {
-                return Optional.ofNullable(Map.of(ConfigService.PSOXY_SALT, "salt", ConfigService.PSOXY_ENCRYPTION_KEY, "key").get(name));
-            }
-            public void putConfigProperty(String name, String value) { }
-        };
-        DeterministicTokenizationStrategy det = PsoxyModule_DeterministicPseudonymStrategyFactory.deterministicPseudonymStrategy(pm, secrets);
-        ReversibleTokenizationStrategy rev = PsoxyModule_PseudonymizationStrategyFactory.pseudonymizationStrategy(pm, secrets, det);
-        UrlSafeTokenPseudonymEncoder encoder = PsoxyModule_UrlSafeTokenPseudonymEncoderFactory.urlSafeTokenPseudonymEncoder(pm);
-        DeterministicTokenizationStrategy ipHash = PsoxyModule_DeterministicTokenizationStrategyFactory.deterministicTokenizationStrategy(pm, secrets);
-        DeterministicTokenizationStrategy domainsDet = PsoxyModule_DeterministicTokenizationStrategyEmailDomainsFactory.deterministicTokenizationStrategyEmailDomains(pm, secrets);
-        Configuration jsonConf = PsoxyModule_ProvidesJSONConfigurationFactory.providesJSONConfiguration(pm,
-            PsoxyModule_JacksonJsonProviderFactory.jacksonJsonProvider(pm, om), PsoxyModule_JacksonMappingProviderFactory.jacksonMappingProvider(pm, om));
-        EmailAddressParser parser = new EmailAddressParser();
-        PseudonymizerImplFactory pseudonymizerFactory = PseudonymizerImplFactory_Impl.create(PseudonymizerImpl_Factory.create(HashUtils::new,
-            () -> rev, () -> det, () -> domainsDet,
-            () -> PsoxyModule_EmailDomainsEncryptionStrategyFactory.emailDomainsEncryptionStrategy(pm, secrets, domainsDet),
-            () -> encoder, () -> parser)).get();
+        Fixture f = new Fixture();
         WebhookSanitizerImplFactory factory = WebhookSanitizerImplFactory_Impl.create(WebhookSanitizerImpl_Factory.create(
-            () -> PsoxyModule_PseudonymizerFactory.pseudonymizer(pm, pseudonymizerFactory, cfg), () -> parser,
-            () -> new SanitizerUtils(jsonConf, rev, encoder, parser,
-                PsoxyModule_IpEncryptionStrategyFactory.ipEncryptionStrategy(pm, secrets, ipHash), ipHash),
-            () -> jsonConf)).get();
-        ObjectMapper yaml = PsoxyModule_ProvidesYAMLObjectMapperFactory.providesYAMLObjectMapper(pm);
-        return FunctionRuntimeModule_WebhookSanitizerFactory.webhookSanitizer(new FunctionRuntimeModule(), factory, cfg, yaml,
-            RulesUtils_Factory.create(() -> yaml, Validator::new).get());
+            () -> f.pseudonymizer(cfg), () -> f.parser, () -> f.sanitizerUtils, () -> f.jsonConf)).get();
+        return FunctionRuntimeModule_WebhookSanitizerFactory.webhookSanitizer(new FunctionRuntimeModule(), factory, cfg,
+            PsoxyModule_ProvidesYAMLObjectMapperFactory.providesYAMLObjectMapper(f.pm), f.rulesUtils);
     }
 
     InboundWebhookHandler handler() {

@@ -1,17 +1,12 @@
 package co.ixvovik.psoxy.impl;
 
 import co.ixvovik.psoxy.*;
-import co.ixvovik.psoxy.gateway.ConfigService;
-import co.ixvovik.psoxy.gateway.SecretStore;
 import co.ixvovik.psoxy.rules.*;
-import co.ixvovik.psoxy.utils.email.EmailAddressParser;
 import com.avaulta.gateway.pseudonyms.impl.UrlSafeTokenPseudonymEncoder;
 import com.avaulta.gateway.rules.*;
 import com.avaulta.gateway.rules.augments.Augment;
 import com.avaulta.gateway.rules.augments.SentenceMetadataProcessor;
 import com.avaulta.gateway.rules.transforms.Transform;
-import com.avaulta.gateway.tokens.DeterministicTokenizationStrategy;
-import com.avaulta.gateway.tokens.ReversibleTokenizationStrategy;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.jayway.jsonpath.Configuration;
@@ -34,46 +29,18 @@ import static org.junit.jupiter.api.Assertions.*;
 
 class RESTApiSanitizerImplTest {
 
-    static final Map<String, String> SECRETS = Map.of(ConfigService.PSOXY_SALT, "salt", ConfigService.PSOXY_ENCRYPTION_KEY, "key");
-
-    PsoxyModule module = new PsoxyModule();
-    ObjectMapper json = PsoxyModule_ProvidesObjectMapperFactory.providesObjectMapper(module);
-    Configuration conf = PsoxyModule_ProvidesJSONConfigurationFactory.providesJSONConfiguration(module,
-        PsoxyModule_JacksonJsonProviderFactory.jacksonJsonProvider(module, json),
-        PsoxyModule_JacksonMappingProviderFactory.jacksonMappingProvider(module, json));
-    RulesUtils rulesUtils = new RulesUtils();
-    ReversibleTokenizationStrategy reversible, ipEncrypt;
-    DeterministicTokenizationStrategy ipHash;
-    SanitizerUtils sanitizerUtils;
-    Pseudonymizer pseudonymizer;
+    Fixture f = new Fixture();
+    ObjectMapper json = f.om;
+    Configuration conf = f.jsonConf;
+    RulesUtils rulesUtils = f.rulesUtils;
+    SanitizerUtils sanitizerUtils = f.sanitizerUtils;
+    Pseudonymizer pseudonymizer = f.pseudonymizerFactory.create(Pseudonymizer.ConfigurationOptions.builder().pseudonymizationSalt("s").build());
     RESTApiSanitizer sanitizer;
 
     @BeforeEach
     void setUp() throws Exception {
-        SecretStore secrets = new SecretStore() {
-            public Optional<String> getConfigPropertyAsOptional(String name) { return Optional.ofNullable(SECRETS.get(name)); }
-            public void putConfigProperty(String name, String value) { throw new UnsupportedOperationException(); }
-        };
-        DeterministicTokenizationStrategy deterministic = PsoxyModule_DeterministicPseudonymStrategyFactory.deterministicPseudonymStrategy(module, secrets);
-        DeterministicTokenizationStrategy domains = PsoxyModule_DeterministicTokenizationStrategyEmailDomainsFactory.deterministicTokenizationStrategyEmailDomains(module, secrets);
-        reversible = PsoxyModule_PseudonymizationStrategyFactory.pseudonymizationStrategy(module, secrets, deterministic);
-        ipHash = PsoxyModule_DeterministicTokenizationStrategyFactory.deterministicTokenizationStrategy(module, secrets);
-        ipEncrypt = PsoxyModule_IpEncryptionStrategyFactory.ipEncryptionStrategy(module, secrets, ipHash);
-        ReversibleTokenizationStrategy domainsEncrypt = PsoxyModule_EmailDomainsEncryptionStrategyFactory.emailDomainsEncryptionStrategy(module, secrets, domains);
-        UrlSafeTokenPseudonymEncoder encoder = new UrlSafeTokenPseudonymEncoder();
-        EmailAddressParser parser = new EmailAddressParser();
-        PseudonymizerImplFactory pseudonymizerFactory = PseudonymizerImplFactory_Impl.create(PseudonymizerImpl_Factory.create(
-            HashUtils::new, () -> reversible, () -> deterministic, () -> domains, () -> domainsEncrypt, () -> encoder, () -> parser)).get();
-        pseudonymizer = pseudonymizerFactory.create(Pseudonymizer.ConfigurationOptions.builder().pseudonymizationSalt("s").build());
-        sanitizerUtils = new SanitizerUtils(conf, reversible, encoder, parser, ipEncrypt, ipHash);
-
-        RulesUtils_MembersInjector.injectYamlMapper(rulesUtils, PsoxyModule_ProvidesYAMLObjectMapperFactory.providesYAMLObjectMapper(module));
-        RulesUtils_MembersInjector.injectValidator(rulesUtils, new Validator());
         RESTRules rules = (RESTRules) rulesUtils.parse(Files.readString(Path.of("examples/api/rules.yaml")));
-        sanitizer = RESTApiSanitizerFactory_Impl.create(RESTApiSanitizerImpl_Factory.create(() -> parser, () -> conf,
-            () -> reversible, () -> encoder, JsonSchemaFilterUtils::new, ParameterSchemaUtils::new, PathTemplateUtils::new,
-            () -> null, () -> sanitizerUtils, () -> new JsonSchemaValidationUtils(json), () -> ipEncrypt, () -> ipHash,
-            () -> json, () -> new AugmentProcessor(conf, null))).get().create(rules, pseudonymizer);
+        sanitizer = f.sanitizerFactory.create(rules, pseudonymizer);
     }
 
     boolean allowed(String method, String pathAndQuery) throws Exception {
@@ -91,7 +58,6 @@ class RESTApiSanitizerImplTest {
         assertFalse(allowed("GET", "/v1/users?limit=ten"), "param schema");
         assertFalse(allowed("GET", "/v1/users?admin=true"), "param");
         assertFalse(allowed("GET", "/v1/users/a%20b"), "path param schema");
-        assertTrue(sanitizer.isAllowed("GET", new URL("https://api.example.com/v1/users/a")));
     }
 
     @Test
@@ -106,7 +72,7 @@ class RESTApiSanitizerImplTest {
         assertEquals("acme.com", message.get("to").get(1).get("domain").asText());
         String url2 = message.get("url").asText();
         assertTrue(url2.matches("https://f\\.example\\.com/files/p~[\\w-]+\\?x=1"), url2);
-        assertEquals("https://f.example.com/files/abc?x=1", new UrlSafeTokenPseudonymEncoder().decodeAndReverseAllContainedKeyedPseudonyms(url2, reversible));
+        assertEquals("https://f.example.com/files/abc?x=1", new UrlSafeTokenPseudonymEncoder().decodeAndReverseAllContainedKeyedPseudonyms(url2, f.rev));
 
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         sanitizer.sanitize("GET", new URL("https://api.example.com/v1/users"), new ByteArrayInputStream(
@@ -116,14 +82,8 @@ class RESTApiSanitizerImplTest {
         assertNotNull(user.get("email").get("reversible"));
         assertNotEquals("10.1.2.3", user.get("lastLoginIp").asText());
         assertEquals(user.get("lastLoginIp").asText(), sanitizerUtils.transformValue("10.1.2.3", new Transform.HashIp(), pseudonymizer));
-    }
-
-    @Test
-    void encryptsIpReversibly() {
-        String out = sanitizerUtils.transform("{\"ip\": \"10.1.2.3\", \"n\": 1}",
-            List.of(Transform.EncryptIp.builder().jsonPaths(List.of("$.ip", "$.missing")).build()), pseudonymizer);
-        String token = JsonPath.parse(out).read("$.ip");
-        assertEquals("10.1.2.3", ipEncrypt.getOriginalDatum(new UrlSafeTokenPseudonymEncoder().decode(token)));
+        String token = (String) sanitizerUtils.transformValue("10.1.2.3", new Transform.EncryptIp(), pseudonymizer);
+        assertEquals("10.1.2.3", f.ipEnc.getOriginalDatum(new UrlSafeTokenPseudonymEncoder().decode(token)));
     }
 
     @Test

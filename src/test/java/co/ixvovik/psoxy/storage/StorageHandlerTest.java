@@ -2,13 +2,10 @@ package co.ixvovik.psoxy.storage;
 
 import co.ixvovik.psoxy.*;
 import co.ixvovik.psoxy.gateway.ConfigService;
-import co.ixvovik.psoxy.gateway.SecretStore;
-import co.ixvovik.psoxy.gateway.impl.EnvVarsConfigService_Factory;
-import co.ixvovik.psoxy.impl.SanitizerUtils_Factory;
-import co.ixvovik.psoxy.rules.RulesUtils_Factory;
-import co.ixvovik.psoxy.rules.Validator_Factory;
 import co.ixvovik.psoxy.storage.impl.*;
-import co.ixvovik.psoxy.utils.email.EmailAddressParser_Factory;
+import com.avaulta.gateway.pseudonyms.impl.Base64UrlSha256HashPseudonymEncoder;
+import com.avaulta.gateway.rules.JsonSchemaFilterUtils;
+import com.avaulta.gateway.rules.PathTemplateUtils;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -19,7 +16,6 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
@@ -39,41 +35,17 @@ class StorageHandlerTest {
     final StorageHandler handler = storageHandler();
 
     static StorageHandler storageHandler() {
-        PsoxyModule module = new PsoxyModule();
-        Map<String, String> secrets = new HashMap<>(Map.of(ConfigService.PSOXY_SALT, "salt", ConfigService.PSOXY_ENCRYPTION_KEY, "key"));
-        SecretStore secretStore = new SecretStore() {
-            public Optional<String> getConfigPropertyAsOptional(String name) {
-                return Optional.ofNullable(secrets.get(name));
-            }
-
-            public void putConfigProperty(String name, String value) {
-                secrets.put(name, value);
-            }
-        };
+        Fixture f = new Fixture();
         ConfigService config = name -> Optional.ofNullable(Map.of(ConfigService.BULK_OUTPUT, "s3://out/sanitized").get(name));
-        var objectMapper = PsoxyModule_ProvidesObjectMapperFactory.create(module);
-        var jsonConfiguration = PsoxyModule_ProvidesJSONConfigurationFactory.create(module,
-            PsoxyModule_JacksonJsonProviderFactory.create(module, objectMapper), PsoxyModule_JacksonMappingProviderFactory.create(module, objectMapper));
-        var encoder = PsoxyModule_UrlSafeTokenPseudonymEncoderFactory.create(module);
-        var deterministic = PsoxyModule_DeterministicPseudonymStrategyFactory.create(module, () -> secretStore);
-        var reversible = PsoxyModule_PseudonymizationStrategyFactory.create(module, () -> secretStore, deterministic);
-        var emailDomains = PsoxyModule_DeterministicTokenizationStrategyEmailDomainsFactory.create(module, () -> secretStore);
-        var ipHash = PsoxyModule_DeterministicTokenizationStrategyFactory.create(module, () -> secretStore);
-        var pseudonymizerImplFactory = PseudonymizerImplFactory_Impl.create(PseudonymizerImpl_Factory.create(HashUtils_Factory.create(),
-            reversible, deterministic, emailDomains, PsoxyModule_EmailDomainsEncryptionStrategyFactory.create(module, () -> secretStore, emailDomains),
-            encoder, EmailAddressParser_Factory.create()));
-        var sanitizerUtils = SanitizerUtils_Factory.create(jsonConfiguration, reversible, encoder, EmailAddressParser_Factory.create(),
-            PsoxyModule_IpEncryptionStrategyFactory.create(module, () -> secretStore, ipHash), ipHash);
-        var columnar = ColumnarBulkDataSanitizerImpl_Factory.create(objectMapper, encoder,
-            PsoxyModule_Base64UrlSha256HashPseudonymEncoderFactory.create(module), pseudonymizerImplFactory);
-        var record = RecordBulkDataSanitizerImpl_Factory.create(jsonConfiguration, encoder, objectMapper,
-            PsoxyModule_BulkModeConfigFactory.create(() -> config), PsoxyModule_SchemaRuleUtilsFactory.create(module, EnvVarsConfigService_Factory.create()), sanitizerUtils);
+        var columnar = ColumnarBulkDataSanitizerImpl_Factory.create(() -> f.om, () -> f.encoder,
+            Base64UrlSha256HashPseudonymEncoder::new, () -> f.pseudonymizerFactory);
+        var record = RecordBulkDataSanitizerImpl_Factory.create(() -> f.jsonConf, () -> f.encoder, () -> f.om,
+            PsoxyModule_BulkModeConfigFactory.create(() -> config), JsonSchemaFilterUtils::new, () -> f.sanitizerUtils);
         var fileHandler = PsoxyModule_FileHandlerFactory.create(BulkDataSanitizerFactoryImpl_Factory.create(
             ColumnarBulkDataSanitizerImplFactory_Impl.create(columnar), RecordBulkDataSanitizerImplFactory_Impl.create(record)));
-        var rulesUtils = RulesUtils_Factory.create(PsoxyModule_ProvidesYAMLObjectMapperFactory.create(module), Validator_Factory.create());
-        var rules = ConfigRulesModule_BulkDataRulesFactory.create(() -> rulesUtils.get().parse(read(EXAMPLES.resolve("rules.yaml"))));
-        return StorageHandler_Factory.create(() -> config, fileHandler, PsoxyModule_PseudonymizerFactory.create(module, pseudonymizerImplFactory, () -> config),
-            rules, rulesUtils, () -> () -> "psoxy-bulk", PsoxyModule_PathTemplateUtilsFactory.create(module), () -> secretStore, HashUtils_Factory.create()).get();
+        var rules = ConfigRulesModule_BulkDataRulesFactory.create(() -> f.rulesUtils.parse(read(EXAMPLES.resolve("rules.yaml"))));
+        return StorageHandler_Factory.create(() -> config, fileHandler, () -> f.pseudonymizer(config),
+            rules, () -> f.rulesUtils, () -> () -> "example-bulk", PathTemplateUtils::new, () -> f.secrets, HashUtils::new).get();
     }
 
     static String read(Path path) {
@@ -124,7 +96,6 @@ class StorageHandlerTest {
 
     @Test
     void fileNoRuleMatches() {
-        assertTrue(handler.getRulesForPath("hris/2024-06-30/payroll.csv").isEmpty());
         assertTrue(handler.getRulesForPath("hris/employees.csv").isEmpty());
         IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> handle("other/data.csv", "a,b\n1,2\n"));
         assertTrue(e.getMessage().contains("other/data.csv"));

@@ -19,6 +19,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 
+import javax.inject.Inject;
+import javax.inject.Named;
+
 /**
  * Maps Lambda events (HTTP events of function URLs / API Gateway v2, and SQS events carrying async
  * API requests) to the proxy's {@link HttpEventRequest} and its responses back.
@@ -28,7 +31,8 @@ public class LambdaEventUtils {
     /** mapper for Lambda event JSON (see AwsModule.provideLambdaEventMapper) */
     final ObjectMapper eventMapper;
 
-    public LambdaEventUtils(ObjectMapper eventMapper) {
+    @Inject
+    public LambdaEventUtils(@Named("ForLambdaEvents") ObjectMapper eventMapper) {
         this.eventMapper = eventMapper;
     }
 

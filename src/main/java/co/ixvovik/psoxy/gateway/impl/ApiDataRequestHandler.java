@@ -215,7 +215,8 @@ public class ApiDataRequestHandler {
 
     URL targetUrl(String path, String query) {
         try {
-            return new URL(apiModeConfig.getTargetHost().replaceAll("/+$", "") + path + (query == null ? "" : "?" + query));
+            // the URL the rules see: the request's own path (not below any path of TARGET_HOST)
+            return new URL(new URL(apiModeConfig.getTargetHost()), path + (query == null ? "" : "?" + query));
         } catch (MalformedURLException e) {
             throw new IllegalStateException("Invalid " + ConfigService.TARGET_HOST + " or path", e);
         }

@@ -81,7 +81,7 @@ public class HealthCheckRequestHandler {
             problems.add("rules: " + e.getMessage());
         }
         try {
-            status.put("saltSha", secretStore.getConfigPropertyAsOptional(ConfigService.PSOXY_SALT).map(hashUtils::hash).orElse(null));
+            status.put("saltSha", secretStore.getConfigPropertyAsOptional(ConfigService.SALT).map(hashUtils::hash).orElse(null));
         } catch (RuntimeException e) {
             problems.add("salt: " + e.getMessage());
         }

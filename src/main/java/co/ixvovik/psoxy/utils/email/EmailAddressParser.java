@@ -50,15 +50,4 @@ public class EmailAddressParser {
         String lower = localPart.toLowerCase(Locale.ROOT);
         return canonicalization == EmailCanonicalization.IGNORE_DOTS ? lower.replace(".", "") : lower;
     }
-
-    /**
-     * @return canonical form of address: localPart as canonicalizeLocalPart, '@', lower-cased domain
-     * @throws IllegalArgumentException if address is not an email address
-     */
-    public String canonicalize(String address, EmailCanonicalization canonicalization) {
-        EmailAddress email = parse(address)
-            .orElseThrow(() -> new IllegalArgumentException("Not an email address"));
-        return canonicalizeLocalPart(email.getLocalPart(), canonicalization) + "@"
-            + email.getDomain().toLowerCase(Locale.ROOT);
-    }
 }

@@ -28,6 +28,7 @@ import java.util.Objects;
 import java.util.Optional;
 
 import javax.inject.Inject;
+import javax.inject.Singleton;
 
 import dagger.Lazy;
 import lombok.NoArgsConstructor;
@@ -37,6 +38,7 @@ import lombok.RequiredArgsConstructor;
  * OAuth access tokens obtained from the source's token endpoint (config REFRESH_ENDPOINT) by the
  * configured TokenRequestBuilder, refreshed when missing or near expiry by TokenRefreshHandlerImpl.
  */
+@Singleton
 @NoArgsConstructor(onConstructor_ = @Inject)
 public class OAuthRefreshTokenSourceAuthStrategy implements SourceAuthStrategy {
 
@@ -153,6 +155,7 @@ public class OAuthRefreshTokenSourceAuthStrategy implements SourceAuthStrategy {
      * Gets a new access token: a shared one still valid from the secret store if the builder shares
      * tokens, else one from the token endpoint (under the lock, for shared tokens).
      */
+    @Singleton
     @NoArgsConstructor(onConstructor_ = @Inject)
     public static class TokenRefreshHandlerImpl implements OAuth2CredentialsWithRefresh.OAuth2RefreshHandler {
 

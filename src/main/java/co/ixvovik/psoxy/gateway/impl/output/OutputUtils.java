@@ -13,8 +13,10 @@ import co.ixvovik.psoxy.gateway.output.OutputToSideOutputAdapterFactory;
 import java.util.Set;
 
 import javax.inject.Inject;
+import javax.inject.Singleton;
 
 /** Builds the outputs configured for this function; {@link NoOutput} where none is configured. */
+@Singleton
 public class OutputUtils {
 
     final ConfigService config;

@@ -1,25 +1,14 @@
 package co.ixvovik.psoxy.gateway.impl.oauth;
 
-import co.ixvovik.psoxy.PsoxyModule_SourceAuthStrategyFactory;
-import co.ixvovik.psoxy.PsoxyModule_TokenRequestPayloadBuilderFactory;
-import co.ixvovik.psoxy.PsoxyModule_TokenResponseParserFactory;
-import co.ixvovik.psoxy.SourceAuthModule;
-import co.ixvovik.psoxy.SourceAuthModule_ProvidesOAuth2RefreshHandlerFactory;
+import co.ixvovik.psoxy.*;
 import co.ixvovik.psoxy.gateway.ApiModeConfig;
 import co.ixvovik.psoxy.gateway.LockService;
 import co.ixvovik.psoxy.gateway.SecretStore;
 import co.ixvovik.psoxy.gateway.SourceAuthStrategy;
-import co.ixvovik.psoxy.gateway.impl.BasicAuthStrategy_Factory;
-import co.ixvovik.psoxy.gateway.impl.ClaudeAuthStrategy_Factory;
-import co.ixvovik.psoxy.gateway.impl.EnvVarsConfigService;
-import co.ixvovik.psoxy.gateway.impl.GoogleCloudPlatformServiceAccountKeyAuthStrategy_Factory;
-import co.ixvovik.psoxy.gateway.impl.WindsurfServiceKeyAuthStrategy_Factory;
+import co.ixvovik.psoxy.gateway.impl.*;
 import co.ixvovik.psoxy.utils.RandomNumberGenerator;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.api.client.http.ByteArrayContent;
-import com.google.api.client.http.GenericUrl;
-import com.google.api.client.http.HttpRequest;
-import com.google.api.client.http.HttpResponseException;
+import com.google.api.client.http.*;
 import com.google.api.client.http.javanet.NetHttpTransport;
 import com.google.api.client.json.jackson2.JacksonFactory;
 import com.google.api.client.json.webtoken.JsonWebSignature;
@@ -36,25 +25,15 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
-import java.security.KeyPairGenerator;
 import java.security.MessageDigest;
-import java.time.Clock;
-import java.time.Duration;
-import java.time.Instant;
-import java.time.ZoneOffset;
-import java.util.ArrayList;
-import java.util.Base64;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Optional;
-import java.util.Set;
-import java.util.UUID;
+import java.time.*;
+import java.util.*;
 import java.util.stream.Stream;
 
 import static java.util.stream.Collectors.toMap;
 import static org.junit.jupiter.api.Assertions.*;
 
+/** J6: each strategy and grant against a local token endpoint / source, wired through the generated factories. */
 class SourceAuthStrategiesTest {
 
     static class Store extends HashMap<String, String> implements SecretStore {
@@ -64,30 +43,20 @@ class SourceAuthStrategiesTest {
 
     record Seen(String path, String query, Map<String, String> form, String authorization, String apiKey, String body) { }
 
-    static final KeyPair KEYS = keys();
+    static final KeyPair KEYS = Fixture.rsaKeyPair();
     final ObjectMapper mapper = new ObjectMapper();
     final Store store = new Store();
     final List<Seen> seen = new ArrayList<>();
     final List<String> lockEvents = new ArrayList<>();
     Instant now = Instant.parse("2024-01-01T00:00:00Z");
     final Clock clock = new Clock() {
-        public java.time.ZoneId getZone() { return ZoneOffset.UTC; }
-        public Clock withZone(java.time.ZoneId zone) { return this; }
+        public ZoneId getZone() { return ZoneOffset.UTC; }
+        public Clock withZone(ZoneId zone) { return this; }
         public Instant instant() { return now; }
     };
     int tokenStatus = 200;
     HttpServer server;
     String base;
-
-    static KeyPair keys() {
-        try {
-            KeyPairGenerator g = KeyPairGenerator.getInstance("RSA");
-            g.initialize(2048);
-            return g.generateKeyPair();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
 
     static String pem(String type, byte[] der) {
         return "-----BEGIN " + type + "-----\n" + Base64.getMimeEncoder().encodeToString(der) + "\n-----END " + type + "-----\n";
