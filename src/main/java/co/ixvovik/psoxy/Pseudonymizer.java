@@ -1,5 +1,7 @@
 package co.ixvovik.psoxy;
 
+import co.ixvovik.psoxy.gateway.ConfigService;
+
 import com.fasterxml.jackson.annotation.JsonInclude;
 
 import java.io.Serializable;
@@ -49,5 +51,15 @@ public interface Pseudonymizer {
 
         @Builder.Default
         EmailCanonicalization emailCanonicalization = EmailCanonicalization.STRICT;
+
+        /** options set in config (EMAIL_CANONICALIZATION, EMAIL_DOMAIN_HANDLING); unset ones keep the defaults, unknown values throw */
+        public static ConfigurationOptions fromConfig(ConfigService config) {
+            ConfigurationOptionsBuilder options = builder();
+            config.getConfigPropertyAsOptional(ConfigService.EMAIL_CANONICALIZATION)
+                .map(EmailCanonicalization::parseConfigPropertyValue).ifPresent(options::emailCanonicalization);
+            config.getConfigPropertyAsOptional(ConfigService.EMAIL_DOMAIN_HANDLING)
+                .map(EmailDomainHandling::parseConfigPropertyValue).ifPresent(options::emailDomainHandling);
+            return options.build();
+        }
     }
 }

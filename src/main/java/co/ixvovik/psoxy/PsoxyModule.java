@@ -33,6 +33,7 @@ import javax.inject.Named;
 import javax.inject.Singleton;
 import java.util.Base64;
 import java.util.Set;
+import java.util.function.Function;
 import java.util.logging.Logger;
 
 /**
@@ -161,13 +162,7 @@ public class PsoxyModule {
 
     @Provides
     Pseudonymizer pseudonymizer(PseudonymizerImplFactory factory, ConfigService config) {
-        // options left unset in config keep the defaults of ConfigurationOptions; unknown values throw
-        Pseudonymizer.ConfigurationOptions.ConfigurationOptionsBuilder options = Pseudonymizer.ConfigurationOptions.builder();
-        config.getConfigPropertyAsOptional(ConfigService.EMAIL_CANONICALIZATION)
-            .map(EmailCanonicalization::parseConfigPropertyValue).ifPresent(options::emailCanonicalization);
-        config.getConfigPropertyAsOptional(ConfigService.EMAIL_DOMAIN_HANDLING)
-            .map(EmailDomainHandling::parseConfigPropertyValue).ifPresent(options::emailDomainHandling);
-        return factory.create(options.build());
+        return factory.create(Pseudonymizer.ConfigurationOptions.fromConfig(config));
     }
 
     @Provides @Singleton
@@ -178,19 +173,15 @@ public class PsoxyModule {
     @Provides @Singleton
     static SourceAuthStrategy sourceAuthStrategy(ApiModeConfig apiModeConfig,
             Set<SourceAuthStrategy> sourceAuthStrategies) {
-        String identifier = apiModeConfig.getSourceAuthStrategyIdentifier();
-        return sourceAuthStrategies.stream().filter(s -> s.getConfigIdentifier().equals(identifier)).findFirst()
-            .orElseThrow(() -> new IllegalStateException("Unknown " + ConfigService.SOURCE_AUTH_STRATEGY_IDENTIFIER + " '" + identifier + "'; known: "
-                + sourceAuthStrategies.stream().map(SourceAuthStrategy::getConfigIdentifier).sorted().toList()));
+        return pick(sourceAuthStrategies, SourceAuthStrategy::getConfigIdentifier,
+            ConfigService.SOURCE_AUTH_STRATEGY_IDENTIFIER, apiModeConfig.getSourceAuthStrategyIdentifier());
     }
 
     @Provides
     static OAuthRefreshTokenSourceAuthStrategy.TokenRequestBuilder tokenRequestPayloadBuilder(ConfigService configService,
             Set<OAuthRefreshTokenSourceAuthStrategy.TokenRequestBuilder> payloadBuilders) {
-        String grantType = configService.getConfigPropertyOrError(ConfigService.GRANT_TYPE);
-        return payloadBuilders.stream().filter(b -> b.getGrantType().equals(grantType)).findFirst()
-            .orElseThrow(() -> new IllegalStateException("Unknown " + ConfigService.GRANT_TYPE + " '" + grantType + "'; known: "
-                + payloadBuilders.stream().map(OAuthRefreshTokenSourceAuthStrategy.TokenRequestBuilder::getGrantType).sorted().toList()));
+        return pick(payloadBuilders, OAuthRefreshTokenSourceAuthStrategy.TokenRequestBuilder::getGrantType,
+            ConfigService.GRANT_TYPE, configService.getConfigPropertyOrError(ConfigService.GRANT_TYPE));
     }
 
     @Provides
@@ -198,10 +189,16 @@ public class PsoxyModule {
             Set<OAuthRefreshTokenSourceAuthStrategy.TokenResponseParser> tokenParser,
             OAuthRefreshTokenSourceAuthStrategy.TokenResponseParserImpl defaultParser) {
         return configService.getConfigPropertyAsOptional(ConfigService.TOKEN_RESPONSE_TYPE)
-            .map(name -> tokenParser.stream().filter(p -> p.getName().equals(name)).findFirst()
-                .orElseThrow(() -> new IllegalStateException("Unknown " + ConfigService.TOKEN_RESPONSE_TYPE + " '" + name + "'; known: "
-                    + tokenParser.stream().map(OAuthRefreshTokenSourceAuthStrategy.TokenResponseParser::getName).sorted().toList())))
+            .map(name -> pick(tokenParser, OAuthRefreshTokenSourceAuthStrategy.TokenResponseParser::getName,
+                ConfigService.TOKEN_RESPONSE_TYPE, name))
             .orElse(defaultParser);
+    }
+
+    /** the candidate whose name is the configured value; refused, listing the known names, if none is */
+    static <T> T pick(Set<T> candidates, Function<T, String> name, String property, String value) {
+        return candidates.stream().filter(c -> name.apply(c).equals(value)).findFirst()
+            .orElseThrow(() -> new IllegalStateException("Unknown " + property + " '" + value + "'; known: "
+                + candidates.stream().map(name).sorted().toList()));
     }
 
     @Provides @Singleton

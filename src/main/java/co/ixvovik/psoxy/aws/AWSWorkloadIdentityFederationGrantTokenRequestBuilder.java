@@ -1,12 +1,11 @@
 package co.ixvovik.psoxy.aws;
 
 import co.ixvovik.psoxy.gateway.ConfigService;
+import co.ixvovik.psoxy.gateway.impl.oauth.ClientCredentialsGrantTokenRequestBuilder;
 import co.ixvovik.psoxy.gateway.impl.oauth.OAuthRefreshTokenSourceAuthStrategy;
 import com.google.api.client.http.HttpContent;
-import com.google.api.client.http.UrlEncodedContent;
 import software.amazon.awssdk.services.cognitoidentity.CognitoIdentityClient;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -20,8 +19,6 @@ import lombok.RequiredArgsConstructor;
  */
 @RequiredArgsConstructor(onConstructor_ = @Inject)
 class AWSWorkloadIdentityFederationGrantTokenRequestBuilder implements OAuthRefreshTokenSourceAuthStrategy.TokenRequestBuilder {
-
-    static final String CLIENT_ASSERTION_TYPE = "urn:ietf:params:oauth:client-assertion-type:jwt-bearer";
 
     final ConfigService configService;
     final CognitoIdentityClient cognitoIdentityClient;
@@ -38,12 +35,6 @@ class AWSWorkloadIdentityFederationGrantTokenRequestBuilder implements OAuthRefr
             .logins(Map.of(configService.getConfigPropertyOrError(ConfigService.DEVELOPER_PROVIDER_NAME),
                 configService.getConfigPropertyOrError(ConfigService.DEVELOPER_USER_ID))))
             .token();
-        Map<String, String> data = new LinkedHashMap<>();
-        data.put("grant_type", "client_credentials");
-        data.put("client_id", configService.getConfigPropertyOrError(ConfigService.CLIENT_ID));
-        data.put("client_assertion_type", CLIENT_ASSERTION_TYPE);
-        data.put("client_assertion", openIdToken);
-        configService.getConfigPropertyAsOptional(ConfigService.TOKEN_SCOPE).ifPresent(s -> data.put("scope", s));
-        return new UrlEncodedContent(data);
+        return ClientCredentialsGrantTokenRequestBuilder.clientAssertionPayload(configService, openIdToken);
     }
 }

@@ -2,9 +2,7 @@ package co.ixvovik.psoxy.aws;
 
 import co.ixvovik.psoxy.gateway.auth.PublicKeyStoreClient;
 
-import java.security.KeyFactory;
 import java.security.interfaces.RSAPublicKey;
-import java.security.spec.X509EncodedKeySpec;
 import java.util.Collection;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -35,7 +33,6 @@ class AwsKmsPublicKeyStoreClient implements PublicKeyStoreClient {
 
     @SneakyThrows
     static RSAPublicKey toKey(GetPublicKeyResponse response) {
-        return (RSAPublicKey) KeyFactory.getInstance("RSA")
-            .generatePublic(new X509EncodedKeySpec(response.publicKey().asByteArray()));
+        return PublicKeyStoreClient.rsaPublicKey(response.publicKey().asByteArray());
     }
 }

@@ -1,6 +1,5 @@
 package co.ixvovik.psoxy.gateway;
 
-import java.util.Arrays;
 import java.util.List;
 import java.util.Optional;
 
@@ -51,9 +50,7 @@ public class ApiModeConfig {
             .asyncOutputDestination(config.getConfigPropertyAsOptional(ConfigService.ASYNC_OUTPUT_DESTINATION).orElse(null))
             .sideOutputOriginal(config.getConfigPropertyAsOptional(ConfigService.SIDE_OUTPUT_ORIGINAL).orElse(null))
             .sideOutputSanitized(config.getConfigPropertyAsOptional(ConfigService.SIDE_OUTPUT_SANITIZED).orElse(null))
-            .allowedIpBlocks(config.getConfigPropertyAsOptional(ConfigService.API_ALLOWED_IP_BLOCKS)
-                .map(s -> Arrays.stream(s.split(",")).map(String::trim).filter(v -> !v.isEmpty()).toList())
-                .orElse(List.of()))
+            .allowedIpBlocks(config.getConfigPropertyAsList(ConfigService.API_ALLOWED_IP_BLOCKS))
             .build();
     }
 }

@@ -1,5 +1,7 @@
 package co.ixvovik.psoxy.gateway;
 
+import java.util.Arrays;
+import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Optional;
 
@@ -134,11 +136,10 @@ public interface ConfigService {
             .orElseThrow(() -> new NoSuchElementException("Missing config property: " + name));
     }
 
-    default boolean supportsWriting() {
-        return false;
-    }
-
-    default void putConfigProperty(String name, String value) {
-        throw new UnsupportedOperationException("Config service does not support writing");
+    /** a comma-separated value as its trimmed, non-empty items; empty if unset */
+    default List<String> getConfigPropertyAsList(String name) {
+        return getConfigPropertyAsOptional(name)
+            .map(s -> Arrays.stream(s.split(",")).map(String::trim).filter(v -> !v.isEmpty()).toList())
+            .orElse(List.of());
     }
 }

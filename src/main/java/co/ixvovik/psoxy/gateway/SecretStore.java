@@ -6,11 +6,5 @@ package co.ixvovik.psoxy.gateway;
  */
 public interface SecretStore extends ConfigService {
 
-    @Override
-    default boolean supportsWriting() {
-        return true;
-    }
-
-    @Override
     void putConfigProperty(String name, String value);
 }

@@ -1,8 +1,6 @@
 package co.ixvovik.psoxy.gateway;
 
-import java.util.Arrays;
 import java.util.List;
-import java.util.Optional;
 
 import lombok.Builder;
 import lombok.Singular;
@@ -31,14 +29,8 @@ public class WebhookCollectorModeConfig {
         return WebhookCollectorModeConfig.builder()
             .webhookOutput(config.getConfigPropertyAsOptional(ConfigService.WEBHOOK_OUTPUT).orElse(null))
             .webhookBatchOutput(config.getConfigPropertyAsOptional(ConfigService.WEBHOOK_BATCH_OUTPUT).orElse(null))
-            .acceptedAuthKeys(list(config.getConfigPropertyAsOptional(ConfigService.ACCEPTED_AUTH_KEYS)))
-            .allowedIpBlocks(list(config.getConfigPropertyAsOptional(ConfigService.WEBHOOK_ALLOWED_IP_BLOCKS)))
+            .acceptedAuthKeys(config.getConfigPropertyAsList(ConfigService.ACCEPTED_AUTH_KEYS))
+            .allowedIpBlocks(config.getConfigPropertyAsList(ConfigService.WEBHOOK_ALLOWED_IP_BLOCKS))
             .build();
-    }
-
-    static List<String> list(Optional<String> commaSeparated) {
-        return commaSeparated.map(s -> Arrays.stream(s.split(","))
-                .map(String::trim).filter(v -> !v.isEmpty()).toList())
-            .orElse(List.of());
     }
 }

@@ -33,7 +33,7 @@ public class AugmentProcessor {
             for (String jsonPath : augment.getJsonPaths()) {
                 List<String> paths;
                 try {
-                    paths = JsonPath.using(asPaths).parse(document.jsonString()).read(jsonPath);
+                    paths = JsonPath.using(asPaths).parse((Object) document.json()).read(jsonPath);
                 } catch (PathNotFoundException e) {
                     paths = null;
                 }

@@ -1,9 +1,7 @@
 package co.ixvovik.psoxy.gateway.auth;
 
-import java.security.KeyFactory;
 import java.security.MessageDigest;
 import java.security.interfaces.RSAPublicKey;
-import java.security.spec.X509EncodedKeySpec;
 import java.util.Base64;
 import java.util.Collection;
 import java.util.Map;
@@ -27,8 +25,7 @@ public class Base64KeyClient implements PublicKeyStoreClient {
 
     @SneakyThrows
     static RSAPublicKey decode(String base64) {
-        return (RSAPublicKey) KeyFactory.getInstance("RSA")
-            .generatePublic(new X509EncodedKeySpec(Base64.getMimeDecoder().decode(base64)));
+        return PublicKeyStoreClient.rsaPublicKey(Base64.getMimeDecoder().decode(base64));
     }
 
     /** key id: base64url SHA-256 of the encoded key, prefixed */

@@ -1,6 +1,9 @@
 package co.ixvovik.psoxy.gateway.auth;
 
+import java.security.GeneralSecurityException;
+import java.security.KeyFactory;
 import java.security.interfaces.RSAPublicKey;
+import java.security.spec.X509EncodedKeySpec;
 import java.util.Collection;
 import java.util.Map;
 
@@ -13,4 +16,9 @@ public interface PublicKeyStoreClient {
      * @return public keys of those refs, by key id
      */
     Map<String, RSAPublicKey> getPublicKeys(Collection<String> keyRefs);
+
+    /** the RSA public key encoded as X.509 SubjectPublicKeyInfo (DER) */
+    static RSAPublicKey rsaPublicKey(byte[] x509) throws GeneralSecurityException {
+        return (RSAPublicKey) KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(x509));
+    }
 }

@@ -1,7 +1,5 @@
 package co.ixvovik.psoxy.gateway.impl;
 
-import co.ixvovik.psoxy.EmailCanonicalization;
-import co.ixvovik.psoxy.EmailDomainHandling;
 import co.ixvovik.psoxy.Pseudonymizer;
 import co.ixvovik.psoxy.PseudonymizerImplFactory;
 import co.ixvovik.psoxy.RESTApiSanitizer;
@@ -202,13 +200,8 @@ public class ApiDataRequestHandler {
 
     RESTApiSanitizer getSanitizer() {
         if (sanitizer == null) {
-            // as PsoxyModule.pseudonymizer: options unset in config keep ConfigurationOptions' defaults
-            Pseudonymizer.ConfigurationOptions.ConfigurationOptionsBuilder options = Pseudonymizer.ConfigurationOptions.builder();
-            config.getConfigPropertyAsOptional(ConfigService.EMAIL_CANONICALIZATION)
-                .map(EmailCanonicalization::parseConfigPropertyValue).ifPresent(options::emailCanonicalization);
-            config.getConfigPropertyAsOptional(ConfigService.EMAIL_DOMAIN_HANDLING)
-                .map(EmailDomainHandling::parseConfigPropertyValue).ifPresent(options::emailDomainHandling);
-            sanitizer = sanitizerFactory.create(rules.get(), pseudonymizerImplFactory.create(options.build()));
+            sanitizer = sanitizerFactory.create(rules.get(),
+                pseudonymizerImplFactory.create(Pseudonymizer.ConfigurationOptions.fromConfig(config)));
         }
         return sanitizer;
     }

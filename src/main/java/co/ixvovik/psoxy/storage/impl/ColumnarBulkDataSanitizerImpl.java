@@ -57,8 +57,6 @@ public class ColumnarBulkDataSanitizerImpl implements BulkDataSanitizerFactory.B
 
     @Override
     public void sanitize(Reader in, Writer out, Pseudonymizer pseudonymizer) throws IOException {
-        // a pseudonymizer of this file's own, with the given salt, EmailCanonicalization and EmailDomainHandling
-        Pseudonymizer filePseudonymizer = pseudonymizerImplFactory.create(pseudonymizer.getOptions());
         Set<String> toPseudonymize = lowerCase(rules.getColumnsToPseudonymize());
         Set<String> toRedact = lowerCase(rules.getColumnsToRedact());
         Set<String> toInclude = lowerCase(rules.getColumnsToInclude());
@@ -86,7 +84,7 @@ public class ColumnarBulkDataSanitizerImpl implements BulkDataSanitizerFactory.B
                 for (int i : kept) {
                     String value = row.get(i);
                     boolean pseudonymize = toPseudonymize.contains(header.get(i).toLowerCase(Locale.ROOT)) && !value.isBlank();
-                    values.add(pseudonymize ? objectMapper.writeValueAsString(filePseudonymizer.pseudonymize(value)) : value);
+                    values.add(pseudonymize ? objectMapper.writeValueAsString(pseudonymizer.pseudonymize(value)) : value);
                 }
                 printer.printRecord(values);
             }

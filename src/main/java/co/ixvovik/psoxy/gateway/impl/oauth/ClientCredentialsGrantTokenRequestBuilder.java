@@ -58,11 +58,16 @@ public class ClientCredentialsGrantTokenRequestBuilder implements OAuthRefreshTo
 
     @Override
     public HttpContent buildPayload() throws IOException {
+        return clientAssertionPayload(config, buildClientAssertion());
+    }
+
+    /** client_credentials form of the configured client, authenticated by the given JWT assertion */
+    public static HttpContent clientAssertionPayload(ConfigService config, String clientAssertion) {
         Map<String, String> data = new LinkedHashMap<>();
         data.put("grant_type", "client_credentials");
         data.put("client_id", config.getConfigPropertyOrError(ConfigService.CLIENT_ID));
         data.put("client_assertion_type", CLIENT_ASSERTION_TYPE);
-        data.put("client_assertion", buildClientAssertion());
+        data.put("client_assertion", clientAssertion);
         config.getConfigPropertyAsOptional(ConfigService.TOKEN_SCOPE).ifPresent(s -> data.put("scope", s));
         return new UrlEncodedContent(data);
     }
