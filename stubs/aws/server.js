@@ -55,22 +55,11 @@ const ssm = {
   },
 };
 
-// ---- Secrets Manager: name -> {Name, ARN, CreatedDate, versions: [{VersionId, SecretString, VersionStages}]}
+// ---- Secrets Manager: name -> {Name, ARN, SecretString}; one current value per secret
 const secrets = new Map();
-function addVersion(s, SecretString, VersionId) {
-  for (const v of s.versions) {
-    v.VersionStages = v.VersionStages.includes('AWSCURRENT') ? ['AWSPREVIOUS'] : [];
-  }
-  s.versions = s.versions.filter((v) => v.VersionStages.length);
-  const version = { VersionId: VersionId || crypto.randomUUID(), SecretString, VersionStages: ['AWSCURRENT'], CreatedDate: now() };
-  s.versions.push(version);
-  return version;
-}
 for (const [Name, value] of Object.entries(seed.secrets || {})) {
-  const s = { Name, ARN: `arn:aws:secretsmanager:${region}:${account}:secret:${Name}-${crypto.randomBytes(3).toString('hex')}`,
-    CreatedDate: now(), versions: [] };
-  addVersion(s, seedValue(value));
-  secrets.set(Name, s);
+  secrets.set(Name, { Name, SecretString: seedValue(value),
+    ARN: `arn:aws:secretsmanager:${region}:${account}:secret:${Name}-${crypto.randomBytes(3).toString('hex')}` });
 }
 function findSecret(SecretId) {
   const s = secrets.get(SecretId) || [...secrets.values()].find((x) => x.ARN === SecretId);
@@ -78,40 +67,28 @@ function findSecret(SecretId) {
   return s;
 }
 const secretsmanager = {
-  GetSecretValue({ SecretId, VersionId, VersionStage }) {
-    const s = findSecret(SecretId);
-    const v = s.versions.find((x) => (VersionId ? x.VersionId === VersionId : x.VersionStages.includes(VersionStage || 'AWSCURRENT')));
-    if (!v) throw new AwsError('ResourceNotFoundException', "Secrets Manager can't find the specified secret value.");
-    return { ARN: s.ARN, Name: s.Name, VersionId: v.VersionId, SecretString: v.SecretString, VersionStages: v.VersionStages, CreatedDate: v.CreatedDate };
+  GetSecretValue({ SecretId }) {
+    const { ARN, Name, SecretString } = findSecret(SecretId);
+    return { ARN, Name, SecretString };
   },
-  PutSecretValue({ SecretId, SecretString, ClientRequestToken }) {
+  PutSecretValue({ SecretId, SecretString }) {
     const s = findSecret(SecretId);
-    const v = addVersion(s, SecretString, ClientRequestToken);
-    return { ARN: s.ARN, Name: s.Name, VersionId: v.VersionId, VersionStages: v.VersionStages };
+    s.SecretString = SecretString;
+    return { ARN: s.ARN, Name: s.Name };
   },
 };
 
-// ---- KMS: asymmetric keys from seeded PEM private keys; lookup by key id, key ARN, alias or alias ARN
+// ---- KMS: RSA key pairs from seeded PEM private keys; lookup by key id, key ARN, alias or alias ARN
 const kmsKeys = ((seed.kms || {}).keys || []).map((k) => {
-  const privateKey = readPem(k.privateKeyPem);
-  const d = privateKey.asymmetricKeyDetails;
-  const keySpec = privateKey.asymmetricKeyType === 'rsa' ? `RSA_${d.modulusLength}` : `ECC_NIST_P${{ prime256v1: 256, secp384r1: 384, secp521r1: 521 }[d.namedCurve]}`;
   const arn = `arn:aws:kms:${region}:${account}:key/${k.keyId}`;
   const refs = [k.keyId, arn, ...(k.aliases || []).flatMap((a) => [a, `arn:aws:kms:${region}:${account}:${a}`])];
-  return { refs, arn, keySpec, publicKey: crypto.createPublicKey(privateKey) };
+  return { refs, arn, publicKey: crypto.createPublicKey(readPem(k.privateKeyPem)) };
 });
 const kms = {
   GetPublicKey({ KeyId }) {
     const k = kmsKeys.find((x) => x.refs.includes(KeyId));
     if (!k) throw new AwsError('NotFoundException', `Key '${KeyId}' does not exist`);
-    const rsa = k.keySpec.startsWith('RSA');
-    return {
-      KeyId: k.arn, KeySpec: k.keySpec, CustomerMasterKeySpec: k.keySpec, KeyUsage: 'SIGN_VERIFY',
-      PublicKey: k.publicKey.export({ type: 'spki', format: 'der' }).toString('base64'),
-      SigningAlgorithms: rsa
-        ? ['RSASSA_PKCS1_V1_5_SHA_256', 'RSASSA_PKCS1_V1_5_SHA_384', 'RSASSA_PKCS1_V1_5_SHA_512', 'RSASSA_PSS_SHA_256', 'RSASSA_PSS_SHA_384', 'RSASSA_PSS_SHA_512']
-        : [`ECDSA_SHA_${k.keySpec.slice(-3)}`],
-    };
+    return { KeyId: k.arn, PublicKey: k.publicKey.export({ type: 'spki', format: 'der' }).toString('base64') };
   },
 };
 
@@ -147,56 +124,28 @@ const cognito = {
   },
 };
 
-// ---- SQS: queues by name; messages with ids, receipt handles, visibility timeout and delays
+// ---- SQS: queues by name; messages with ids, receipt handles and a visibility timeout
 const queues = new Map(((seed.sqs || {}).queues || []).map((q) => [q.name, { visibilityTimeout: 30, ...q, messages: [] }]));
 const md5 = (data) => crypto.createHash('md5').update(data).digest('hex');
-function md5OfAttributes(attrs) { // the digest SQS defines over message attributes, names in sorted order
-  const parts = [];
-  const lenPrefixed = (buf) => { const n = Buffer.alloc(4); n.writeUInt32BE(buf.length); parts.push(n, buf); };
-  for (const name of Object.keys(attrs).sort()) {
-    const a = attrs[name];
-    lenPrefixed(Buffer.from(name)); lenPrefixed(Buffer.from(a.DataType));
-    if (a.BinaryValue !== undefined) { parts.push(Buffer.from([2])); lenPrefixed(Buffer.from(a.BinaryValue, 'base64')); }
-    else { parts.push(Buffer.from([1])); lenPrefixed(Buffer.from(a.StringValue)); }
-  }
-  return md5(Buffer.concat(parts));
-}
 function findQueue(QueueUrl) {
   const q = queues.get(String(QueueUrl || '').split('/').pop());
   if (!q) throw new AwsError('QueueDoesNotExist', 'The specified queue does not exist.', 'AWS.SimpleQueueService.NonExistentQueue');
   return q;
 }
-const sleep = (ms) => new Promise((r) => setTimeout(r, ms));
 const sqs = {
-  SendMessage({ QueueUrl, MessageBody, DelaySeconds, MessageAttributes }) {
+  SendMessage({ QueueUrl, MessageBody }) {
     const q = findQueue(QueueUrl);
-    const attrs = MessageAttributes || {};
-    const m = { MessageId: crypto.randomUUID(), Body: MessageBody, MD5OfBody: md5(MessageBody), MessageAttributes: attrs,
-      sent: Date.now(), visibleAt: Date.now() + 1000 * (DelaySeconds ?? q.delaySeconds ?? 0), receiveCount: 0 };
-    if (Object.keys(attrs).length) m.MD5OfMessageAttributes = md5OfAttributes(attrs);
+    const m = { MessageId: crypto.randomUUID(), Body: MessageBody, MD5OfBody: md5(MessageBody), visibleAt: Date.now() };
     q.messages.push(m);
-    return { MessageId: m.MessageId, MD5OfMessageBody: m.MD5OfBody, MD5OfMessageAttributes: m.MD5OfMessageAttributes };
+    return { MessageId: m.MessageId, MD5OfMessageBody: m.MD5OfBody };
   },
-  async ReceiveMessage({ QueueUrl, MaxNumberOfMessages, VisibilityTimeout, WaitTimeSeconds, MessageAttributeNames,
-    MessageSystemAttributeNames, AttributeNames }) {
+  ReceiveMessage({ QueueUrl, MaxNumberOfMessages, VisibilityTimeout }) {
     const q = findQueue(QueueUrl);
-    const deadline = Date.now() + 1000 * (WaitTimeSeconds ?? q.receiveWaitTimeSeconds ?? 0);
-    let ready;
-    while (!(ready = q.messages.filter((m) => m.visibleAt <= Date.now())).length && Date.now() < deadline) await sleep(100);
-    const sysNames = [...(MessageSystemAttributeNames || []), ...(AttributeNames || [])];
-    const wantAttr = (names, n) => (names || []).some((x) => x === 'All' || x === '.*' || x === n);
+    const ready = q.messages.filter((m) => m.visibleAt <= Date.now());
     const Messages = ready.slice(0, MaxNumberOfMessages || 1).map((m) => {
-      m.receiveCount++;
-      m.firstReceived = m.firstReceived || Date.now();
       m.visibleAt = Date.now() + 1000 * (VisibilityTimeout ?? q.visibilityTimeout);
       m.receiptHandle = crypto.randomBytes(24).toString('base64url');
-      const all = { SenderId: account, SentTimestamp: String(m.sent), ApproximateReceiveCount: String(m.receiveCount),
-        ApproximateFirstReceiveTimestamp: String(m.firstReceived) };
-      const Attributes = Object.fromEntries(Object.entries(all).filter(([n]) => wantAttr(sysNames, n)));
-      const MessageAttributes = Object.fromEntries(Object.entries(m.MessageAttributes).filter(([n]) => wantAttr(MessageAttributeNames, n)));
-      const out = { MessageId: m.MessageId, ReceiptHandle: m.receiptHandle, MD5OfBody: m.MD5OfBody, Body: m.Body, Attributes };
-      if (Object.keys(MessageAttributes).length) Object.assign(out, { MessageAttributes, MD5OfMessageAttributes: md5OfAttributes(MessageAttributes) });
-      return out;
+      return { MessageId: m.MessageId, ReceiptHandle: m.receiptHandle, MD5OfBody: m.MD5OfBody, Body: m.Body };
     });
     return { Messages };
   },

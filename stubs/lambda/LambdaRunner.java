@@ -4,7 +4,7 @@
 // handleRequest once with a plain Context and prints the result as JSON on stdout.
 // With --from-sqs <queueUrl> it plays an SQS event source mapping instead: it receives up to 10
 // messages from the queue (AWS SDK, endpoint from AWS_ENDPOINT_URL[_SQS]), delivers them as one
-// SQSEvent and deletes them when the handler succeeds (except the batch item failures it reports).
+// SQSEvent and deletes them when the handler succeeds.
 //
 // Run (after `mvn package`, which fills target/dependency):
 //   java -cp "target/classes:target/dependency/*" stubs/lambda/LambdaRunner.java <handlerClass> <event.json>
@@ -17,7 +17,6 @@ import com.amazonaws.services.lambda.runtime.CognitoIdentity;
 import com.amazonaws.services.lambda.runtime.Context;
 import com.amazonaws.services.lambda.runtime.LambdaLogger;
 import com.amazonaws.services.lambda.runtime.RequestHandler;
-import com.amazonaws.services.lambda.runtime.events.SQSBatchResponse;
 import com.amazonaws.services.lambda.runtime.serialization.PojoSerializer;
 import com.amazonaws.services.lambda.runtime.serialization.events.LambdaEventSerializers;
 import com.amazonaws.services.lambda.runtime.serialization.factories.JacksonFactory;
@@ -33,7 +32,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.*;
-import java.util.stream.Collectors;
 
 public class LambdaRunner {
 
@@ -53,8 +51,7 @@ public class LambdaRunner {
         if ("--from-sqs".equals(args[1])) {
             sqs = SqsClient.create();
             String queueUrl = args[2];
-            sqsMessages = sqs.receiveMessage(r -> r.queueUrl(queueUrl).maxNumberOfMessages(10)
-                .messageSystemAttributeNamesWithStrings("All").messageAttributeNames("All")).messages();
+            sqsMessages = sqs.receiveMessage(r -> r.queueUrl(queueUrl).maxNumberOfMessages(10)).messages();
             if (sqsMessages.isEmpty()) {
                 System.err.println("no messages in " + queueUrl + "; handler not invoked");
                 return;
@@ -81,13 +78,8 @@ public class LambdaRunner {
         }
 
         if (sqsMessages != null) {
-            Set<String> failed = result instanceof SQSBatchResponse b && b.getBatchItemFailures() != null
-                ? b.getBatchItemFailures().stream().map(SQSBatchResponse.BatchItemFailure::getItemIdentifier).collect(Collectors.toSet())
-                : Set.of();
             for (Message m : sqsMessages) {
-                if (!failed.contains(m.messageId())) {
-                    sqs.deleteMessage(r -> r.queueUrl(args[2]).receiptHandle(m.receiptHandle()));
-                }
+                sqs.deleteMessage(r -> r.queueUrl(args[2]).receiptHandle(m.receiptHandle()));
             }
         }
 
@@ -128,22 +120,12 @@ public class LambdaRunner {
         String arn = "arn:aws:sqs:" + region + ":" + path[path.length - 2] + ":" + path[path.length - 1];
         List<Map<String, Object>> records = new ArrayList<>();
         for (Message m : messages) {
-            Map<String, Object> attrs = new LinkedHashMap<>();
-            m.messageAttributes().forEach((k, v) -> {
-                Map<String, Object> a = new LinkedHashMap<>();
-                a.put("stringValue", v.stringValue());
-                a.put("binaryValue", v.binaryValue() == null ? null : Base64.getEncoder().encodeToString(v.binaryValue().asByteArray()));
-                a.put("stringListValues", List.of());
-                a.put("binaryListValues", List.of());
-                a.put("dataType", v.dataType());
-                attrs.put(k, a);
-            });
             Map<String, Object> r = new LinkedHashMap<>();
             r.put("messageId", m.messageId());
             r.put("receiptHandle", m.receiptHandle());
             r.put("body", m.body());
             r.put("attributes", m.attributesAsStrings());
-            r.put("messageAttributes", attrs);
+            r.put("messageAttributes", Map.of());
             r.put("md5OfBody", m.md5OfBody());
             r.put("eventSource", "aws:sqs");
             r.put("eventSourceARN", arn);

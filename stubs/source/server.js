@@ -5,10 +5,10 @@
 // SOURCE_GRANT names and issues access tokens computed from the request (HMAC of client + expiry).
 //   SOURCE_GRANT=refresh_token node stubs/source/server.js
 // Settings (env): SOURCE_HOST (127.0.0.1), SOURCE_PORT (8090), SOURCE_DATA_DIR (examples/api/source-data),
-//   SOURCE_AUTH bearer|basic|api_key|service_key|none (bearer), SOURCE_TOKEN_PATH (/oauth/token),
+//   SOURCE_AUTH bearer|basic|api_key|service_key (bearer), SOURCE_TOKEN_PATH (/oauth/token),
 //   SOURCE_GRANT refresh_token|client_credentials|certificate|workload_identity|account_credentials|jwt_bearer,
 //   SOURCE_TOKEN_SECRET (HMAC key of issued tokens), SOURCE_TOKEN_TTL (3600 s), SOURCE_TOKEN_RESPONSE standard|github,
-//   SOURCE_CLIENT_ID, SOURCE_CLIENT_SECRET, SOURCE_REFRESH_TOKEN, SOURCE_ROTATE_REFRESH_TOKEN (false),
+//   SOURCE_CLIENT_ID, SOURCE_CLIENT_SECRET, SOURCE_REFRESH_TOKEN,
 //   SOURCE_ACCOUNT_ID, SOURCE_PUBLIC_KEY_FILE (PEM public key or certificate verifying JWT assertions),
 //   SOURCE_JWKS_URL (JWKS verifying assertions, e.g. the AWS stand-in's Cognito key), SOURCE_ASSERTION_AUDIENCE
 //   (expected aud; default: this token endpoint's URL), SOURCE_ACCESS_TOKEN (long-lived token also accepted),
@@ -27,7 +27,7 @@ const grant = env.SOURCE_GRANT || 'refresh_token';
 const tokenPath = env.SOURCE_TOKEN_PATH || '/oauth/token';
 const tokenSecret = env.SOURCE_TOKEN_SECRET || crypto.randomBytes(32).toString('hex');
 const ttl = Number(env.SOURCE_TOKEN_TTL || 3600);
-let refreshToken = env.SOURCE_REFRESH_TOKEN;
+const refreshToken = env.SOURCE_REFRESH_TOKEN;
 
 const b64url = (b) => Buffer.from(b).toString('base64url');
 const hmac = (s) => crypto.createHmac('sha256', tokenSecret).update(s).digest('base64url');
@@ -86,7 +86,6 @@ const grants = {
     clientIdOk(p.client_id);
     expect(!env.SOURCE_CLIENT_SECRET || safeEqual(p.client_secret, env.SOURCE_CLIENT_SECRET), 'bad client secret', 'invalid_client');
     expect(refreshToken && safeEqual(p.refresh_token, refreshToken), 'refresh token not valid');
-    if (env.SOURCE_ROTATE_REFRESH_TOKEN === 'true') refreshToken = `rt.${hmac(refreshToken + Date.now())}`;
     return { sub: p.client_id, refresh: refreshToken };
   },
   async client_credentials(p, ctx) {
@@ -135,7 +134,6 @@ async function tokenEndpoint(req, body) {
 function authorized(req, body) {
   const authorization = req.headers.authorization || '';
   switch (authMode) {
-    case 'none': return true;
     case 'bearer': return authorization.startsWith('Bearer ') && validAccessToken(authorization.slice(7));
     case 'basic': return safeEqual(authorization, 'Basic ' + Buffer.from(`${env.SOURCE_BASIC_USER}:${env.SOURCE_BASIC_PASSWORD}`).toString('base64'));
     case 'api_key': return safeEqual(req.headers['x-api-key'], env.SOURCE_API_KEY);

@@ -43,9 +43,6 @@ public interface Pseudonymizer {
     @Value
     class ConfigurationOptions implements Serializable {
 
-        /** scope of the pseudonyms, e.g. source id; pseudonyms of equal values in one scope match */
-        String pseudonymizationSalt;
-
         @Builder.Default
         EmailDomainHandling emailDomainHandling = EmailDomainHandling.PRESERVE;
 

@@ -8,7 +8,6 @@ import com.avaulta.gateway.tokens.ReversibleTokenizationStrategy;
 
 import java.util.Base64;
 import java.util.Locale;
-import java.util.Objects;
 import java.util.Optional;
 
 import javax.inject.Inject;
@@ -23,7 +22,7 @@ import lombok.Getter;
 /**
  * Pseudonymizes values as its options say. An email's hash covers its canonical form (local part
  * as emailCanonicalization says, lower-cased domain); its domain is kept, encrypted, tokenized or
- * dropped as emailDomainHandling says. The options' pseudonymizationSalt scopes every hash.
+ * dropped as emailDomainHandling says.
  */
 public class PseudonymizerImpl implements Pseudonymizer {
 
@@ -73,8 +72,7 @@ public class PseudonymizerImpl implements Pseudonymizer {
                 options.getEmailCanonicalization()) + "@" + domain;
             builder.domain(pseudonymizeDomain(domain));
         }
-        String scope = Objects.toString(options.getPseudonymizationSalt(), "");
-        builder.hash(encode(deterministicTokenizationStrategy.getToken(canonical, s -> s + scope)));
+        builder.hash(encode(deterministicTokenizationStrategy.getToken(canonical)));
         if (includeReversible) {
             builder.reversible(urlSafePseudonymEncoder.encode(
                 reversibleTokenizationStrategy.getReversibleToken(original)));

@@ -31,9 +31,7 @@ class PseudonymizerImplTest {
         assertEquals(alice, pseudonymizer(Map.of()).pseudonymize("alice@acme.com"));
         assertNull(alice.getReversible());
         assertNotEquals(alice.getHash(), p.pseudonymize("bob@acme.com").getHash());
-        assertNotEquals(alice.getHash(), pseudonymizer(new Fixture("salt2", "key"), Map.of()).pseudonymize("alice@acme.com").getHash());
-        assertNotEquals(alice.getHash(), fixture.pseudonymizerFactory.create(p.getOptions().toBuilder()
-            .pseudonymizationSalt("other-source").build()).pseudonymize("alice@acme.com").getHash());
+        assertNotEquals(alice.getHash(), pseudonymizer(new Fixture("other-salt", "key"), Map.of()).pseudonymize("alice@acme.com").getHash());
         assertEquals(p.pseudonymize("12345").getHash(), p.pseudonymize(12345).getHash());
         assertNull(p.pseudonymize("12345").getDomain());
     }

@@ -4,7 +4,6 @@ import com.google.api.client.http.HttpRequest;
 import com.google.auth.Credentials;
 
 import java.io.IOException;
-import java.util.Optional;
 
 /** How the proxy authenticates to the source API; the one used is chosen by config. */
 public interface SourceAuthStrategy {
@@ -13,7 +12,7 @@ public interface SourceAuthStrategy {
     String getConfigIdentifier();
 
     /** credentials to put on requests to the source (as request metadata headers) */
-    Credentials getCredentials(Optional<String> userToImpersonate);
+    Credentials getCredentials();
 
     /** last chance to change the request to the source, e.g. to put a credential in its body */
     default void prepareRequest(HttpRequest request) throws IOException {

@@ -31,8 +31,4 @@ public class ColumnarRules implements RuleSet {
     /** old header -> new header */
     @Builder.Default
     Map<String, String> columnsToRename = Map.of();
-
-    /** if not empty, only these columns are kept (before renaming) */
-    @Builder.Default
-    List<String> columnsToInclude = List.of();
 }

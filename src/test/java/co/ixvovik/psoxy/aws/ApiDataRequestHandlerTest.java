@@ -80,7 +80,7 @@ class ApiDataRequestHandlerTest {
         RulesUtils rulesUtils = f.rulesUtils;
         SourceAuthStrategy auth = new SourceAuthStrategy() {
             public String getConfigIdentifier() { return "test"; }
-            public com.google.auth.Credentials getCredentials(Optional<String> user) { return OAuth2Credentials.create(new AccessToken("test-token", null)); }
+            public com.google.auth.Credentials getCredentials() { return OAuth2Credentials.create(new AccessToken("test-token", null)); }
         };
         HealthCheckRequestHandler health = HealthCheckRequestHandler_Factory.create(() -> apiModeConfig, EnvVarsConfigService::new,
             () -> cfg, () -> f.secrets, () -> auth, () -> om, () -> rulesUtils, HashUtils::new, ProxyConstants::fromBuild, () -> networkSecurityUtils).get();

@@ -34,7 +34,7 @@ class RESTApiSanitizerImplTest {
     Configuration conf = f.jsonConf;
     RulesUtils rulesUtils = f.rulesUtils;
     SanitizerUtils sanitizerUtils = f.sanitizerUtils;
-    Pseudonymizer pseudonymizer = f.pseudonymizerFactory.create(Pseudonymizer.ConfigurationOptions.builder().pseudonymizationSalt("s").build());
+    Pseudonymizer pseudonymizer = f.pseudonymizerFactory.create(Pseudonymizer.ConfigurationOptions.builder().build());
     RESTApiSanitizer sanitizer;
 
     @BeforeEach

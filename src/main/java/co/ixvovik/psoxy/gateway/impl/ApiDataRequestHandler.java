@@ -60,9 +60,6 @@ import lombok.extern.java.Log;
 @Log
 public class ApiDataRequestHandler {
 
-    /** optional request header: the user the source credentials act as (e.g. Google domain-wide delegation) */
-    public static final String USER_TO_IMPERSONATE_HEADER = "x-proxy-user-to-impersonate";
-
     @Inject
     ApiModeConfig apiModeConfig;
     @Inject
@@ -164,10 +161,8 @@ public class ApiDataRequestHandler {
         String decodedPathAndQuery = pseudonymEncoder.decodeAndReverseAllContainedKeyedPseudonyms(
             request.getPath() + request.getQuery().map(q -> "?" + q).orElse(""), reversibleTokenizationStrategy);
         try {
-            Optional<String> userToImpersonate = request.getHeader(USER_TO_IMPERSONATE_HEADER)
-                .map(u -> pseudonymEncoder.decodeAndReverseAllContainedKeyedPseudonyms(u, reversibleTokenizationStrategy));
             HttpRequest sourceRequest = httpTransportFactory.create()
-                .createRequestFactory(new HttpCredentialsAdapter(sourceAuthStrategy.getCredentials(userToImpersonate)))
+                .createRequestFactory(new HttpCredentialsAdapter(sourceAuthStrategy.getCredentials()))
                 .buildRequest(method, new GenericUrl(apiModeConfig.getTargetHost().replaceAll("/+$", "") + decodedPathAndQuery),
                     request.getBody() == null ? null : new ByteArrayContent(
                         request.getHeader("content-type").orElse("application/json"), request.getBody().getBytes(StandardCharsets.UTF_8)));

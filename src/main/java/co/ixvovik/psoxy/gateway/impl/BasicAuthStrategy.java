@@ -7,7 +7,6 @@ import com.google.auth.Credentials;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
-import java.util.Optional;
 
 import javax.inject.Inject;
 
@@ -25,7 +24,7 @@ public class BasicAuthStrategy implements SourceAuthStrategy {
     }
 
     @Override
-    public Credentials getCredentials(Optional<String> userToImpersonate) {
+    public Credentials getCredentials() {
         String userPassword = secretStore.getConfigPropertyOrError(ConfigService.BASIC_AUTH_USER_ID) + ":"
             + secretStore.getConfigPropertyOrError(ConfigService.BASIC_AUTH_PASSWORD);
         return HeaderCredentials.of("Authorization",

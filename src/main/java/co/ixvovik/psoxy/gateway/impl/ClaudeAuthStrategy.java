@@ -5,7 +5,6 @@ import co.ixvovik.psoxy.gateway.SecretStore;
 import co.ixvovik.psoxy.gateway.SourceAuthStrategy;
 import com.google.auth.Credentials;
 
-import java.util.Optional;
 
 import javax.inject.Inject;
 
@@ -23,7 +22,7 @@ public class ClaudeAuthStrategy implements SourceAuthStrategy {
     }
 
     @Override
-    public Credentials getCredentials(Optional<String> userToImpersonate) {
+    public Credentials getCredentials() {
         return HeaderCredentials.of("x-api-key", secretStore.getConfigPropertyOrError(ConfigService.API_KEY));
     }
 }

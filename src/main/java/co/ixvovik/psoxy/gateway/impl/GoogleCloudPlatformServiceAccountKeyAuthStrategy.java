@@ -14,7 +14,6 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.Optional;
 
 import javax.inject.Inject;
 
@@ -47,7 +46,7 @@ public class GoogleCloudPlatformServiceAccountKeyAuthStrategy implements SourceA
     }
 
     @Override
-    public synchronized Credentials getCredentials(Optional<String> userToImpersonate) {
+    public synchronized Credentials getCredentials() {
         if (credentials == null) {
             String key = secretStore.getConfigPropertyOrError(ConfigService.SERVICE_ACCOUNT_KEY);
             try {
@@ -57,6 +56,6 @@ public class GoogleCloudPlatformServiceAccountKeyAuthStrategy implements SourceA
                 throw new UncheckedIOException("Invalid " + ConfigService.SERVICE_ACCOUNT_KEY, e);
             }
         }
-        return userToImpersonate.map(credentials::createDelegated).orElse(credentials);
+        return credentials;
     }
 }

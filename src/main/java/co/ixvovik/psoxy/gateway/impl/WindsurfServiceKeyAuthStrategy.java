@@ -12,7 +12,6 @@ import com.google.auth.Credentials;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.Map;
-import java.util.Optional;
 
 import javax.inject.Inject;
 
@@ -31,7 +30,7 @@ public class WindsurfServiceKeyAuthStrategy implements SourceAuthStrategy {
     }
 
     @Override
-    public Credentials getCredentials(Optional<String> userToImpersonate) {
+    public Credentials getCredentials() {
         return new HeaderCredentials(Map.of());
     }
 

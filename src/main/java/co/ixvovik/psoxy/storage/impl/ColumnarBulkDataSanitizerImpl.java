@@ -31,10 +31,10 @@ import org.apache.commons.csv.CSVPrinter;
 import org.apache.commons.csv.CSVRecord;
 
 /**
- * Sanitizes a CSV file (first line = header) by ColumnarRules: drops redacted columns (and, if a
- * list of columns to include is given, all others), replaces the values of pseudonymized columns
- * with their pseudonyms (JSON: hash, domain for emails) and renames columns in the output header.
- * A row with a different number of values than the header is an error.
+ * Sanitizes a CSV file (first line = header) by ColumnarRules: drops redacted columns, replaces
+ * the values of pseudonymized columns with their pseudonyms (JSON: hash, domain for emails) and
+ * renames columns in the output header. A row with a different number of values than the header
+ * is an error.
  */
 public class ColumnarBulkDataSanitizerImpl implements BulkDataSanitizerFactory.BulkDataSanitizer {
 
@@ -59,7 +59,6 @@ public class ColumnarBulkDataSanitizerImpl implements BulkDataSanitizerFactory.B
     public void sanitize(Reader in, Writer out, Pseudonymizer pseudonymizer) throws IOException {
         Set<String> toPseudonymize = lowerCase(rules.getColumnsToPseudonymize());
         Set<String> toRedact = lowerCase(rules.getColumnsToRedact());
-        Set<String> toInclude = lowerCase(rules.getColumnsToInclude());
         Map<String, String> renames = rules.getColumnsToRename().entrySet().stream()
             .collect(Collectors.toMap(e -> e.getKey().toLowerCase(Locale.ROOT), Map.Entry::getValue));
 
@@ -69,7 +68,7 @@ public class ColumnarBulkDataSanitizerImpl implements BulkDataSanitizerFactory.B
             List<String> outputHeader = new ArrayList<>();
             for (int i = 0; i < header.size(); i++) {
                 String column = header.get(i).toLowerCase(Locale.ROOT);
-                if (!toRedact.contains(column) && (toInclude.isEmpty() || toInclude.contains(column))) {
+                if (!toRedact.contains(column)) {
                     kept.add(i);
                     outputHeader.add(renames.getOrDefault(column, header.get(i)));
                 }

@@ -8,7 +8,6 @@ import com.google.auth.oauth2.AccessToken;
 import com.google.auth.oauth2.OAuth2Credentials;
 
 import java.time.Clock;
-import java.util.Optional;
 
 import javax.inject.Inject;
 
@@ -30,7 +29,7 @@ public class OAuthAccessTokenSourceAuthStrategy implements SourceAuthStrategy {
     }
 
     @Override
-    public Credentials getCredentials(Optional<String> userToImpersonate) {
+    public Credentials getCredentials() {
         // no expiration time: the token is used as is; a refresh (e.g. after a 401) keeps it
         return new OAuth2Credentials(new AccessToken(secretStore.getConfigPropertyOrError(ConfigService.ACCESS_TOKEN), null)) {
             @Override

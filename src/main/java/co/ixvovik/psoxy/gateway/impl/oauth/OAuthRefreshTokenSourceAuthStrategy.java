@@ -72,7 +72,7 @@ public class OAuthRefreshTokenSourceAuthStrategy implements SourceAuthStrategy {
 
     /** one credentials object per strategy, so its token is kept across requests until it expires */
     @Override
-    public synchronized Credentials getCredentials(Optional<String> userToImpersonate) {
+    public synchronized Credentials getCredentials() {
         if (credentials == null) {
             credentials = OAuth2CredentialsWithRefresh.newBuilder().setRefreshHandler(refreshHandlerProvider.get()).build();
         }

@@ -99,7 +99,7 @@ class SourceAuthStrategiesTest {
 
     /** sends a request to the source as the API handler does */
     Seen send(SourceAuthStrategy strategy) throws IOException {
-        HttpRequest request = new NetHttpTransport().createRequestFactory(new HttpCredentialsAdapter(strategy.getCredentials(Optional.empty())))
+        HttpRequest request = new NetHttpTransport().createRequestFactory(new HttpCredentialsAdapter(strategy.getCredentials()))
             .buildPostRequest(new GenericUrl(base + "/api"), ByteArrayContent.fromString("application/json", "{\"q\":1}"));
         strategy.prepareRequest(request);
         request.execute().disconnect();
@@ -163,7 +163,7 @@ class SourceAuthStrategiesTest {
     @Test
     void tokenEndpointErrorReachesCaller() {
         tokenStatus = 400;
-        OAuth2CredentialsWithRefresh credentials = (OAuth2CredentialsWithRefresh) refreshStrategy(new RefreshTokenTokenRequestBuilder(store, store)).getCredentials(Optional.empty());
+        OAuth2CredentialsWithRefresh credentials = (OAuth2CredentialsWithRefresh) refreshStrategy(new RefreshTokenTokenRequestBuilder(store, store)).getCredentials();
         IOException e = assertThrows(IOException.class, credentials::getRequestMetadata);
         assertTrue(e instanceof HttpResponseException || e.getCause() instanceof HttpResponseException, e.toString());
         assertEquals(List.of("acquire oauth-token-refresh", "release oauth-token-refresh"), lockEvents);
