@@ -124,7 +124,7 @@ public class LambdaRunner {
             r.put("messageId", m.messageId());
             r.put("receiptHandle", m.receiptHandle());
             r.put("body", m.body());
-            r.put("attributes", m.attributesAsStrings());
+            r.put("attributes", Map.of());
             r.put("messageAttributes", Map.of());
             r.put("md5OfBody", m.md5OfBody());
             r.put("eventSource", "aws:sqs");
