@@ -50,6 +50,12 @@ class PseudonymizerImplTest {
     }
 
     @Test
+    void truncatedReversibleInUrlStaysAsItIs() {
+        String truncated = pseudonymizer(Map.of()).pseudonymize("alice@acme.com", true).getReversible().substring(0, 30);
+        assertEquals("/v1/users/" + truncated, encoder.decodeAndReverseAllContainedKeyedPseudonyms("/v1/users/" + truncated, fixture.rev));
+    }
+
+    @Test
     void emailCanonicalization() {
         Pseudonymizer strict = pseudonymizer(Map.of());
         assertEquals(strict.pseudonymize("alice.smith@acme.com").getHash(), strict.pseudonymize(" Alice.Smith@ACME.com").getHash());

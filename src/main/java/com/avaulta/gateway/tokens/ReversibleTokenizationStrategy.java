@@ -62,6 +62,9 @@ public class ReversibleTokenizationStrategy {
 
     /** @throws IllegalArgumentException if the token is not one of this strategy's */
     public String getOriginalDatum(byte[] reversibleToken) {
+        if (reversibleToken.length < IV_LENGTH + TAG_BITS / Byte.SIZE) {
+            throw new IllegalArgumentException("Reversible token too short to be one of this strategy's");
+        }
         try {
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
             cipher.init(Cipher.DECRYPT_MODE, key, new GCMParameterSpec(TAG_BITS, reversibleToken, 0, IV_LENGTH));
