@@ -5,6 +5,7 @@ import com.avaulta.gateway.rules.ParameterSchemaUtils;
 import com.avaulta.gateway.rules.RuleSet;
 import com.avaulta.gateway.rules.augments.Augment;
 import com.avaulta.gateway.rules.transforms.Transform;
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
@@ -62,6 +63,7 @@ public class RESTRules implements RuleSet {
         /** applied to the response, in order */
         List<Transform> transforms;
 
+        @JsonIgnore
         public List<String> getAllowedMethodsOrDefault() {
             return allowedMethods == null ? List.of("GET") : allowedMethods;
         }

@@ -117,4 +117,12 @@ class RESTApiSanitizerImplTest {
         assertTrue(bulk.getFileRules().get("hris/{date}/employees.csv") instanceof ColumnarRules);
         assertTrue(bulk.getFileRules().get("events/{date}/events.ndjson") instanceof RecordRules);
     }
+
+    // --- rules: reading and writing (RulesUtils, RESTRules) ---
+
+    @Test
+    void rulesWrittenAsYamlReadBackTheSame() throws Exception {
+        RESTRules rules = (RESTRules) rulesUtils.parse(Files.readString(Path.of("examples/api/rules.yaml")));
+        assertEquals(rules, rulesUtils.parse(rulesUtils.asYaml(rules)));
+    }
 }
