@@ -90,12 +90,12 @@ public class RESTApiSanitizerImpl implements RESTApiSanitizer {
 
     @Override
     public Optional<Collection<String>> getAllowedRequestHeaders(String method, URL url) {
-        return getEndpoint(method, url.getPath()).map(RESTRules.Endpoint::getAllowedRequestHeaders);
+        return getEndpoint(method, url.getPath(), url.getQuery()).map(RESTRules.Endpoint::getAllowedRequestHeaders);
     }
 
     @Override
     public String sanitize(String method, URL url, String jsonResponse) {
-        RESTRules.Endpoint endpoint = getEndpoint(method, url.getPath())
+        RESTRules.Endpoint endpoint = getEndpoint(method, url.getPath(), url.getQuery())
             .orElseThrow(() -> new IllegalArgumentException("No endpoint allows " + method + " " + url.getPath()));
         if (jsonResponse == null || jsonResponse.isBlank()) {
             return jsonResponse;
@@ -125,10 +125,15 @@ public class RESTApiSanitizerImpl implements RESTApiSanitizer {
         os.write(sanitized.getBytes(StandardCharsets.UTF_8));
     }
 
-    /** @return first endpoint allowing method at path */
-    Optional<RESTRules.Endpoint> getEndpoint(String method, String path) {
+    /** @return first endpoint allowing method at path with query, as isAllowed checks it */
+    Optional<RESTRules.Endpoint> getEndpoint(String method, String path, String query) {
+        Map<String, List<String>> queryParams = parseQuery(query);
         return rules.getEndpoints().stream()
-            .filter(e -> e.getAllowedMethodsOrDefault().contains(method) && matchPath(e, path).isPresent())
+            .filter(e -> e.getAllowedMethodsOrDefault().contains(method) && matchPath(e, path)
+                .filter(pathParams -> e.getAllowedQueryParams() == null || e.getAllowedQueryParams().containsAll(queryParams.keySet()))
+                .filter(pathParams -> parameterSchemaUtils.validateAll(e.getQueryParamSchemas(), queryParams))
+                .filter(pathParams -> parameterSchemaUtils.validateAll(e.getPathParameterSchemas(), pathParams))
+                .isPresent())
             .findFirst();
     }
 
@@ -137,7 +142,8 @@ public class RESTApiSanitizerImpl implements RESTApiSanitizer {
         if (endpoint.getPathTemplate() != null) {
             return pathTemplateUtils.match(endpoint.getPathTemplate(), path).map(params -> {
                 Map<String, List<String>> decoded = new LinkedHashMap<>();
-                params.forEach((k, v) -> decoded.put(k, List.of(URLDecoder.decode(v, StandardCharsets.UTF_8))));
+                // '+' is literal in a path (only a query encodes space as '+')
+                params.forEach((k, v) -> decoded.put(k, List.of(URLDecoder.decode(v.replace("+", "%2B"), StandardCharsets.UTF_8))));
                 return decoded;
             });
         }
