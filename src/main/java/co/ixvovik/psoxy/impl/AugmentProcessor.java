@@ -41,7 +41,7 @@ public class AugmentProcessor {
                     // concrete paths look like $['messages'][0]['text']
                     int last = path.lastIndexOf("['");
                     Object value = document.read(path);
-                    if (last < 0 || !(value instanceof String)) {
+                    if (last < 0 || !path.endsWith("']") || !(value instanceof String)) {
                         continue;
                     }
                     String property = path.substring(last + 2, path.length() - 2);
