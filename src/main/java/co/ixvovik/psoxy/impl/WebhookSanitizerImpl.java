@@ -52,7 +52,7 @@ class WebhookSanitizerImpl implements WebhookSanitizer {
         if (rules.getJwtClaimsToVerify().isEmpty()) {
             return true;
         }
-        if (request.getBody() == null) {
+        if (request.getBody() == null || request.getBody().isBlank()) {
             return false;
         }
         DocumentContext payload = JsonPath.using(jsonConfiguration).parse(request.getBody());
