@@ -125,4 +125,31 @@ class RESTApiSanitizerImplTest {
         RESTRules rules = (RESTRules) rulesUtils.parse(Files.readString(Path.of("examples/api/rules.yaml")));
         assertEquals(rules, rulesUtils.parse(rulesUtils.asYaml(rules)));
     }
+
+    // --- sanitizers: endpoint choice, augments, webhook claims ---
+
+    @Test
+    void sanitizesByTheEndpointThatAllowsTheRequest() throws Exception {
+        sanitizer = f.sanitizerFactory.create((RESTRules) rulesUtils.parse("endpoints:\n"
+            + "  - {pathTemplate: '/u/{id}', pathParameterSchemas: {id: {pattern: '[a-z+@.]+'}}, transforms: [{method: pseudonymize, jsonPaths: [$.email]}]}\n"
+            + "  - {pathTemplate: /u/42, transforms: [{method: redact, jsonPaths: [$.email]}]}\n"), pseudonymizer);
+        assertTrue(allowed("GET", "/u/ann+x@acme.com"), "'+' in a path is no space");
+        assertEquals("{}", sanitizer.sanitize("GET", new URL("https://api.example.com/u/42"), "{\"email\": \"a@acme.com\"}"));
+    }
+
+    @Test
+    void augmentSkipsArrayElements() {
+        var document = JsonPath.using(conf).parse("{\"tags\": [\"Hi.\"]}");
+        new AugmentProcessor(conf, new SentenceMetadataProcessor(null) {
+            public Map<String, Object> getMetadata(String text) { return Map.of("sentenceCount", 1); }
+        }).process(document, List.of(Augment.builder().jsonPaths(List.of("$.tags[*]")).build()));
+        assertEquals("{\"tags\":[\"Hi.\"]}", document.jsonString());
+    }
+
+    @Test
+    void webhookClaimsRefuseBlankPayload() {
+        WebhookSanitizerImpl webhook = new WebhookSanitizerImpl(WebhookCollectionRules.builder().jwtClaimsToVerify(Map.of("sub",
+            WebhookCollectionRules.JwtClaimSpec.builder().payloadContents(List.of("$.actor.id")).build())).build(), pseudonymizer, f.parser, sanitizerUtils, conf);
+        assertFalse(webhook.verifyClaims(co.ixvovik.psoxy.gateway.HttpEventRequest.builder().httpMethod("POST").body("").build(), Map.of("sub", "u-1")));
+    }
 }
