@@ -22,6 +22,6 @@ class BackgroundThreadAsyncHandler implements AsyncApiDataRequestHandler {
 
     @Override
     public void handle(HttpEventRequest request) {
-        executorService.submit(() -> apiDataRequestHandler.handleAsync(request));
+        executorService.execute(() -> apiDataRequestHandler.handleAsync(request));
     }
 }

@@ -143,6 +143,12 @@ class ApiDataRequestHandlerTest {
     }
 
     @Test
+    void j1_jsonWithoutCharsetIsReadAsUtf8() {
+        // the source answers UTF-8 JSON without a Content-Type
+        assertTrue(handler().handle(get("/v1/users/jos%C3%A9")).getBody().contains("/v1/users/josé"));
+    }
+
+    @Test
     void j3_healthCheckAnswersStatusWithoutCallingSource() throws IOException {
         HttpEventResponse response = handler().handle(get(HealthCheckRequestHandler.HEALTH_CHECK_PATH));
         assertEquals(200, response.getStatusCode(), response.getBody());

@@ -26,6 +26,7 @@ import com.avaulta.gateway.tokens.ReversibleTokenizationStrategy;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.api.client.http.ByteArrayContent;
 import com.google.api.client.http.GenericUrl;
+import com.google.api.client.http.HttpMediaType;
 import com.google.api.client.http.HttpRequest;
 import com.google.api.client.http.HttpResponse;
 import com.google.auth.http.HttpCredentialsAdapter;
@@ -34,6 +35,7 @@ import com.google.auth.http.HttpTransportFactory;
 import dagger.Lazy;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -174,7 +176,10 @@ public class ApiDataRequestHandler {
             HttpResponse sourceResponse = sourceRequest.execute();
             String original;
             try {
-                original = sourceResponse.parseAsString();
+                // JSON is UTF-8 unless the response names a charset (parseAsString takes ISO-8859-1 for most types)
+                InputStream content = sourceResponse.getContent();
+                original = content == null ? "" : new String(content.readAllBytes(), Optional.ofNullable(sourceResponse.getMediaType())
+                    .map(HttpMediaType::getCharsetParameter).orElse(StandardCharsets.UTF_8));
             } finally {
                 sourceResponse.disconnect();
             }
