@@ -103,7 +103,7 @@ const grants = {
   async account_credentials(p, ctx) {
     expect(p.grant_type === 'account_credentials', `grant_type ${p.grant_type} is not account_credentials`, 'unsupported_grant_type');
     expect(p.account_id && p.account_id === env.SOURCE_ACCOUNT_ID, `unknown account ${p.account_id}`);
-    const [id, secret] = Buffer.from((ctx.authorization || '').replace(/^Basic /, ''), 'base64').toString().split(':');
+    const [id, secret] = Buffer.from((ctx.authorization || '').replace(/^Basic /, ''), 'base64').toString().split(/:(.*)/s); // the secret may hold ':'
     clientIdOk(id);
     expect(safeEqual(secret, env.SOURCE_CLIENT_SECRET), 'bad client credentials in Authorization: Basic', 'invalid_client');
     return { sub: `${id}/${p.account_id}` };
