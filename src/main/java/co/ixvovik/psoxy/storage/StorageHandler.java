@@ -26,6 +26,8 @@ import java.util.logging.Logger;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import org.apache.commons.io.input.BOMInputStream;
+
 /**
  * Sanitizes the files of the bulk function: the object's key picks the file's rules (first path
  * template of the bulk rules that matches it), whose sanitizer streams the input to the output.
@@ -83,7 +85,7 @@ public class StorageHandler {
             fileRules.getClass().getSimpleName()));
         Writer writer = new BufferedWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8));
         bulkDataSanitizerFactory.get(fileRules)
-            .sanitize(new InputStreamReader(in, StandardCharsets.UTF_8), writer, pseudonymizer);
+            .sanitize(new InputStreamReader(BOMInputStream.builder().setInputStream(in).get(), StandardCharsets.UTF_8), writer, pseudonymizer);
         writer.flush();
     }
 }

@@ -81,6 +81,13 @@ class StorageHandlerTest {
     }
 
     @Test
+    void csvWithByteOrderMark() throws IOException {
+        String out = handle("hris/2024-06-30/employees.csv", "\uFEFFemail,salary\nalice@acme.example,1\n");
+        assertTrue(out.startsWith("email\r\n\"{"), out);
+        assertFalse(out.contains("alice") || out.contains("salary"), out);
+    }
+
+    @Test
     void ndjsonSample() throws IOException {
         String key = "events/2024-06-30/events.ndjson";
         String[] lines = handle(key, read(EXAMPLES.resolve("input").resolve(key))).split("\n");
