@@ -78,14 +78,7 @@ public class RESTApiSanitizerImpl implements RESTApiSanitizer {
 
     @Override
     public boolean isAllowed(String method, URL url, String path, String query) {
-        Map<String, List<String>> queryParams = parseQuery(query);
-        return rules.getEndpoints().stream().anyMatch(endpoint -> matchPath(endpoint, path)
-            .filter(pathParams -> endpoint.getAllowedMethodsOrDefault().contains(method))
-            .filter(pathParams -> endpoint.getAllowedQueryParams() == null
-                || endpoint.getAllowedQueryParams().containsAll(queryParams.keySet()))
-            .filter(pathParams -> parameterSchemaUtils.validateAll(endpoint.getQueryParamSchemas(), queryParams))
-            .filter(pathParams -> parameterSchemaUtils.validateAll(endpoint.getPathParameterSchemas(), pathParams))
-            .isPresent());
+        return getEndpoint(method, path, query).isPresent();
     }
 
     @Override
@@ -125,7 +118,7 @@ public class RESTApiSanitizerImpl implements RESTApiSanitizer {
         os.write(sanitized.getBytes(StandardCharsets.UTF_8));
     }
 
-    /** @return first endpoint allowing method at path with query, as isAllowed checks it */
+    /** @return first endpoint allowing method at path with query (its query and path parameters valid) */
     Optional<RESTRules.Endpoint> getEndpoint(String method, String path, String query) {
         Map<String, List<String>> queryParams = parseQuery(query);
         return rules.getEndpoints().stream()
