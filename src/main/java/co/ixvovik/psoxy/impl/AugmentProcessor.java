@@ -41,12 +41,12 @@ public class AugmentProcessor {
                     // concrete paths look like $['messages'][0]['text']
                     int last = path.lastIndexOf("['");
                     Object value = document.read(path);
-                    if (last < 0 || !path.endsWith("']") || !(value instanceof String)) {
+                    if (last < 0 || !path.endsWith("']") || !(value instanceof String text)) {
                         continue;
                     }
                     String property = path.substring(last + 2, path.length() - 2);
                     document.put(path.substring(0, last), property + "_metadata",
-                        sentenceMetadataProcessor.getMetadata((String) value));
+                        sentenceMetadataProcessor.getMetadata(text));
                 }
             }
         }

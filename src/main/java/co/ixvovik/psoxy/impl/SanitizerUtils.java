@@ -73,12 +73,12 @@ public class SanitizerUtils {
     public Object transformValue(Object value, Transform transform, Pseudonymizer pseudonymizer) {
         if (value == null) {
             return null;
-        } else if (transform instanceof Transform.Pseudonymize) {
-            return asMap(pseudonymizer.pseudonymize(value, ((Transform.Pseudonymize) transform).isIncludeReversible()));
+        } else if (transform instanceof Transform.Pseudonymize pseudonymize) {
+            return asMap(pseudonymizer.pseudonymize(value, pseudonymize.isIncludeReversible()));
         } else if (transform instanceof Transform.PseudonymizeEmailHeader) {
             return pseudonymizeEmailHeader(value.toString(), pseudonymizer);
-        } else if (transform instanceof Transform.Tokenize) {
-            return tokenize(value.toString(), ((Transform.Tokenize) transform).getRegex());
+        } else if (transform instanceof Transform.Tokenize tokenize) {
+            return tokenize(value.toString(), tokenize.getRegex());
         } else if (transform instanceof Transform.HashIp) {
             return Base64.getUrlEncoder().withoutPadding().encodeToString(ipHashStrategy.getToken(value.toString()));
         } else if (transform instanceof Transform.EncryptIp) {

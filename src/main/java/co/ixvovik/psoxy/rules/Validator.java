@@ -24,8 +24,8 @@ public class Validator {
 
     /** @throws IllegalArgumentException describing the first problem found */
     public void validate(RuleSet rules) {
-        if (rules instanceof RESTRules) {
-            for (RESTRules.Endpoint endpoint : ((RESTRules) rules).getEndpoints()) {
+        if (rules instanceof RESTRules restRules) {
+            for (RESTRules.Endpoint endpoint : restRules.getEndpoints()) {
                 if (endpoint.getPathTemplate() == null && endpoint.getPathRegex() == null) {
                     throw new IllegalArgumentException("Endpoint has neither pathTemplate nor pathRegex");
                 }
@@ -37,14 +37,13 @@ public class Validator {
                 }
                 validate(endpoint.getTransforms());
             }
-        } else if (rules instanceof BulkDataRules) {
-            ((BulkDataRules) rules).getFileRules().values().forEach(this::validate);
-        } else if (rules instanceof RecordRules) {
-            validate(((RecordRules) rules).getTransforms());
-        } else if (rules instanceof WebhookCollectionRules) {
-            validate(((WebhookCollectionRules) rules).getTransforms());
-        } else if (rules instanceof ColumnarRules) {
-            ColumnarRules c = (ColumnarRules) rules;
+        } else if (rules instanceof BulkDataRules bulkDataRules) {
+            bulkDataRules.getFileRules().values().forEach(this::validate);
+        } else if (rules instanceof RecordRules recordRules) {
+            validate(recordRules.getTransforms());
+        } else if (rules instanceof WebhookCollectionRules webhookCollectionRules) {
+            validate(webhookCollectionRules.getTransforms());
+        } else if (rules instanceof ColumnarRules c) {
             if (c.getColumnsToPseudonymize().stream().anyMatch(col -> c.getColumnsToRedact().stream().anyMatch(col::equalsIgnoreCase))) {
                 throw new IllegalArgumentException("A column cannot be both pseudonymized and redacted");
             }
@@ -57,8 +56,8 @@ public class Validator {
         }
         for (Transform t : transforms) {
             requirePaths(t.getJsonPaths(), "transform");
-            if (t instanceof Transform.Tokenize && ((Transform.Tokenize) t).getRegex() != null) {
-                Pattern.compile(((Transform.Tokenize) t).getRegex());
+            if (t instanceof Transform.Tokenize tokenize && tokenize.getRegex() != null) {
+                Pattern.compile(tokenize.getRegex());
             }
         }
     }

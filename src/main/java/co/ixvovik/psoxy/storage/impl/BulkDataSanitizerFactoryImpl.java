@@ -22,10 +22,10 @@ public class BulkDataSanitizerFactoryImpl implements BulkDataSanitizerFactory {
 
     @Override
     public BulkDataSanitizer get(RuleSet rules) {
-        if (rules instanceof ColumnarRules) {
-            return columnarBulkDataSanitizerImplFactory.create((ColumnarRules) rules);
-        } else if (rules instanceof RecordRules) {
-            return recordBulkDataSanitizerImplFactory.create((RecordRules) rules);
+        if (rules instanceof ColumnarRules columnarRules) {
+            return columnarBulkDataSanitizerImplFactory.create(columnarRules);
+        } else if (rules instanceof RecordRules recordRules) {
+            return recordBulkDataSanitizerImplFactory.create(recordRules);
         }
         throw new IllegalArgumentException("No bulk sanitizer for rules of kind " + rules.getClass().getSimpleName());
     }
