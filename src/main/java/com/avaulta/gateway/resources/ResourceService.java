@@ -1,6 +1,7 @@
 package com.avaulta.gateway.resources;
 
 import java.io.InputStream;
+import java.util.Arrays;
 import java.util.Optional;
 
 /** Looks up resources (rules files, models, ...) by path. */
@@ -15,7 +16,7 @@ public interface ResourceService {
     static String validatePath(String objectPath) {
         if (objectPath == null || objectPath.isBlank() || objectPath.startsWith("/")
             || objectPath.contains("\\")
-            || java.util.Arrays.asList(objectPath.split("/")).contains("..")) {
+            || Arrays.asList(objectPath.split("/")).contains("..")) {
             throw new IllegalArgumentException("Invalid resource path: " + objectPath);
         }
         return objectPath;

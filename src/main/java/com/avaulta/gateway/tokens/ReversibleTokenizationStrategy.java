@@ -7,6 +7,7 @@ import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.function.Function;
 
+import javax.crypto.AEADBadTagException;
 import javax.crypto.Cipher;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
@@ -70,7 +71,7 @@ public class ReversibleTokenizationStrategy {
             cipher.init(Cipher.DECRYPT_MODE, key, new GCMParameterSpec(TAG_BITS, reversibleToken, 0, IV_LENGTH));
             return new String(cipher.doFinal(reversibleToken, IV_LENGTH, reversibleToken.length - IV_LENGTH),
                 StandardCharsets.UTF_8);
-        } catch (javax.crypto.AEADBadTagException e) {
+        } catch (AEADBadTagException e) {
             throw new IllegalArgumentException("Reversible token not issued with this key", e);
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);

@@ -38,7 +38,7 @@ public class GithubAccessTokenResponseParserImpl implements OAuthRefreshTokenSou
     public CanonicalOAuthAccessTokenResponseDto parseTokenResponse(HttpResponse response) throws IOException {
         // Only token and expires_at are read from the body. Other properties are ignored, and
         // snake-case naming maps expires_at to expiresAt.
-        GithubAccessTokenResponseParserImpl.AccessTokenResponseDto accessTokenResponseDto = objectMapper.readerFor(AccessTokenResponseDto.class)
+        AccessTokenResponseDto accessTokenResponseDto = objectMapper.readerFor(AccessTokenResponseDto.class)
                 .readValue(response.getContent());
         CanonicalOAuthAccessTokenResponseDto dto = new CanonicalOAuthAccessTokenResponseDto();
         dto.accessToken = accessTokenResponseDto.getToken();
