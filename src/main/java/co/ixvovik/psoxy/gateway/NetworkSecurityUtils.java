@@ -43,7 +43,7 @@ public class NetworkSecurityUtils {
             if (address.length != network.length) {
                 return false;
             }
-            int hostBits = address.length * 8 - (parts.length > 1 ? Integer.parseInt(parts[1]) : address.length * 8);
+            int hostBits = address.length * Byte.SIZE - (parts.length > 1 ? Integer.parseInt(parts[1]) : address.length * Byte.SIZE);
             return new BigInteger(1, address).shiftRight(hostBits).equals(new BigInteger(1, network).shiftRight(hostBits));
         } catch (UnknownHostException e) {
             return false;
