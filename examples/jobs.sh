@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Runs the jobs J1-J10 (JOBS.md) end to end: the Lambda starts through the Lambda host stand-in
+# Runs the jobs J1-J10 (README, "Jobs") end to end: the Lambda starts through the Lambda host stand-in
 # (stubs/lambda) against the AWS stand-in (seed stubs/aws/seed.example.json), s3rver and the source
 # stand-in; prints `PASS Jn ...` or `FAIL Jn ...` per check and exits 1 on any FAIL.
 # Builds nothing: run `mvn -B package -DskipTests` first. Needs Java 17, Node 20, npm.
