@@ -5,7 +5,6 @@ import co.ixvovik.psoxy.gateway.SecretStore;
 import co.ixvovik.psoxy.gateway.SourceAuthStrategy;
 import com.google.auth.Credentials;
 
-
 import javax.inject.Inject;
 
 import lombok.RequiredArgsConstructor;
